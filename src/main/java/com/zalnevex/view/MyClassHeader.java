@@ -1,0 +1,149 @@
+package com.zalnevex.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.header.internal.pathview.PathsView;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.internal.c_2;
+
+public class MyClassHeader extends LinearLayout implements g {
+
+    private TextView mHeaderText;
+    private PathsView pathsView;
+    private ImageView mProgressView;
+    private c_2 loadingDrawable;
+
+
+    /**
+     * Every constructor builds the children, so the header works whether created from code or from
+     * layout XML.
+     */
+    public MyClassHeader(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public MyClassHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public MyClassHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    private void initViews(Context context) {
+        //initialize LinerLayout
+        setGravity(Gravity.CENTER);
+        mHeaderText = new TextView(context);
+        loadingDrawable=new c_2();
+        pathsView = new PathsView(context);
+        mProgressView = new ImageView(context);
+        mProgressView.setImageDrawable(loadingDrawable);
+        pathsView.a(new String[]{
+                "M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z",
+        });
+        // add the header view and progressbar
+        addView(mProgressView, b_2.a(20), b_2.a(20));
+        // With the call above, the children run progress image, path view, empty spacer, then
+        // text; the first three share the size b_2.a(20).
+        addView(pathsView, b_2.a(20), b_2.a(20));
+        addView(new View(context), b_2.a(20), b_2.a(20));
+        addView(mHeaderText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        mProgressView.setVisibility(GONE);
+        setMinimumHeight(b_2.a(60));
+    }
+
+
+    @Override
+    public void setPrimaryColors(@ColorInt int... colors) {
+    }
+
+    @Override
+    @NonNull
+    public View getView() {
+        // 实际上就是return this
+        return this;
+    }
+
+    @Override
+    public com.scwang.smartrefresh.layout.b.c_2 getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.b.c_2.a;
+    }
+
+    @Override
+    public void a(i kernel, int height, int extendHeight) {
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout, int height, int extendHeight) {
+    }
+
+    @Override
+    public void a(j refreshLayout, int height, int extendHeight) {
+        // Started here and stopped in a(j, boolean), so each start has a matching stop.
+        loadingDrawable.start();
+    }
+
+    @Override
+    public void a(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+
+    }
+
+    @Override
+    public void a(float percentX, int offsetX, int offsetMax) {
+    }
+
+    @Override
+    public int a(j refreshLayouts, boolean success) {
+        loadingDrawable.stop();
+        return 500;
+    }
+
+
+    @Override
+    public void a(j refreshLayout, com.scwang.smartrefresh.layout.b.b_2 oldState, com.scwang.smartrefresh.layout.b.b_2 newState) {
+        //状态改变回调
+
+        switch (newState) {
+            // None and PullDownToRefresh share this branch: both views hide and the rotation
+            // resets to 0, so each new pull starts from the unrotated path.
+            case None:
+            case PullDownToRefresh:
+                pathsView.setVisibility(GONE);
+                mProgressView.setVisibility(GONE);
+                pathsView.animate().rotation(0);
+                break;
+
+            case Refreshing:
+                mProgressView.setVisibility(GONE);
+                pathsView.setVisibility(GONE);
+
+                break;
+
+            // Only rotates; visibility stays as the previous state left it. States not listed in
+            // this switch change nothing.
+            case ReleaseToRefresh:
+                pathsView.animate().rotation(180);
+                break;
+        }
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+}

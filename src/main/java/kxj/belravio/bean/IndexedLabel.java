@@ -1,0 +1,27 @@
+package kxj.belravio.bean;
+
+public class IndexedLabel {
+    private int index;
+    private String label;
+
+    public IndexedLabel(int index, String label) {
+        this.index = index;
+        this.label = label;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

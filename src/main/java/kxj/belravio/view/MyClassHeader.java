@@ -1,0 +1,146 @@
+package kxj.belravio.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.header.internal.pathview.PathsView;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.internal.c_2;
+
+/**
+ * Builds a centered horizontal row: icon, arrow, a spacer and the title. Of the children, only the
+ * arrow's rotation and visibility change with state.
+ */
+public class MyClassHeader extends LinearLayout implements g {
+    private TextView titleView;
+    private c_2 animDrawable;
+    private PathsView arrowView;
+    private ImageView iconView;
+
+    public MyClassHeader(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public MyClassHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public MyClassHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    private void initViews(Context context) {
+        this.setGravity(Gravity.CENTER);
+
+        titleView = new TextView(context);
+        // animDrawable is shown by iconView, started in the callback below and stopped when the
+        // other callback returns 500.
+        animDrawable = new c_2();
+
+        arrowView = new PathsView(context);
+        iconView = new ImageView(context);
+        iconView.setImageDrawable(animDrawable);
+        arrowView.a(new String[]{"M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z"});
+
+        addView(iconView, b_2.a(20), b_2.a(20));
+        addView(arrowView, b_2.a(20), b_2.a(20));
+        addView(new View(context), b_2.a(20), b_2.a(20));
+        // -2 is WRAP_CONTENT for both width and height.
+        addView(titleView, -2, -2);
+        // The icon starts hidden, and no state handled below makes it visible again.
+        iconView.setVisibility(GONE);
+
+        setMinimumHeight(b_2.a(60));
+    }
+
+    @Override
+    @NonNull
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public com.scwang.smartrefresh.layout.b.c_2 getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.b.c_2.a;
+    }
+
+    @Override
+    public void setPrimaryColors(@ColorInt int... primaryColors) {
+
+    }
+
+    @Override
+    public void a(i kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void a(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public void a(j refreshLayout, int height, int maxDragHeight) {
+        animDrawable.start();
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public int a(j layout, boolean success) {
+        animDrawable.stop();
+        // The same value comes back whether success is true or false.
+        return 500;
+    }
+
+    @Override
+    public void a(j refreshLayout, com.scwang.smartrefresh.layout.b.b_2 oldState, com.scwang.smartrefresh.layout.b.b_2 newState) {
+        // None and PullDownToRefresh hide both views and turn the arrow back to 0 degrees.
+        // ReleaseToRefresh only turns it to 180 without touching visibility. States not listed
+        // leave the views as they are.
+        switch (newState) {
+
+            case None:
+            case PullDownToRefresh:
+                arrowView.setVisibility(GONE);
+                iconView.setVisibility(GONE);
+                // animate() runs the rotation over time instead of setting it at once, so quick
+                // state changes start a new animation from the current angle.
+                arrowView.animate().rotation(0);
+                break;
+            case Refreshing:
+                iconView.setVisibility(GONE);
+                arrowView.setVisibility(GONE);
+                break;
+            case ReleaseToRefresh:
+                arrowView.animate().rotation(180);
+                break;
+        }
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+
+    @Override
+    public void a(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
+
+    }
+}
