@@ -26,7 +26,7 @@ public class AppIconAdapter extends BaseRecyclerAdapter {
      * a ClassCastException is thrown.
      */
     @Override
-    protected void bindViewHolder(Object item, RecyclerView.ViewHolder holder, int pos) {
+    protected void bindItem(Object item, RecyclerView.ViewHolder holder, int pos) {
         bindItem((AppBean) item, (ViewHolder) holder, pos);
     }
 

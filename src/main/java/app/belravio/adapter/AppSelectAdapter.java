@@ -39,7 +39,7 @@ public class AppSelectAdapter extends BaseRecyclerAdapter {
     private List<AppBean> selectedApps=new ArrayList<>();
 
     @Override
-    protected void bindViewHolder(Object item, RecyclerView.ViewHolder holder, int pos) {
+    protected void bindItem(Object item, RecyclerView.ViewHolder holder, int pos) {
         bindItem((AppBean) item, (ViewHolder) holder, pos);
     }
 

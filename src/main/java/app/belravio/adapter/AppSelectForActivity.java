@@ -30,7 +30,7 @@ public class AppSelectForActivity extends BaseRecyclerAdapter {
 
 
     @Override
-    protected void bindViewHolder(Object item, RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(Object item, RecyclerView.ViewHolder holder, int position) {
         bindItem((AppBean) item, (ViewHolder) holder, position);
     }
 

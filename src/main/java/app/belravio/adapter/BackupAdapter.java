@@ -181,6 +181,10 @@ public class BackupAdapter extends BaseRecyclerAdapter {
         itemListener.onItemSelected(position);
     }
     private DeleteClickListener itemListener;//删除图标点击监听
+
+    public void setDeleteClickListener(DeleteClickListener clickListener) {
+        itemListener = clickListener;
+    }
     public interface DeleteClickListener{
         /** 删除图标点击事件 @param position 项位置 */
         void onItemSelected(int position);

@@ -38,7 +38,7 @@ public class BackupAndRecAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    protected void bindViewHolder(Object item, RecyclerView.ViewHolder holder, int pos) {
+    protected void bindItem(Object item, RecyclerView.ViewHolder holder, int pos) {
        bindItem((GjDataBean) item, (ViewHolder) holder, pos);
     }
 

@@ -32,7 +32,7 @@ public class DeviceSAdapter extends BaseRecyclerAdapter {
     private DeviceBrandAndModel selectedModel;
 
     @Override
-    protected void bindViewHolder(Object item, RecyclerView.ViewHolder holder, int pos) {
+    protected void bindItem(Object item, RecyclerView.ViewHolder holder, int pos) {
         bindItem((DeviceBrandAndModel) item, (ViewHolder) holder, pos);
     }
 

@@ -112,7 +112,7 @@ public class RestoreAdapter extends BaseRecyclerAdapter {
         holder.tagView.setOnClickListener(v -> this.onTextClick(position,v));
 
         TextView appNameView = holder.appNameView;
-        item.getAppName();
+        appNameView.setText(item.getAppName());
         holder.checkBox.setChecked(item.isChecked());
         if (item.getBackUpstate() == 1) {
             holder.backUpStateView.setText("线上备份");

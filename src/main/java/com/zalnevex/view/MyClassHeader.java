@@ -12,18 +12,20 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.header.internal.pathview.PathsView;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.internal.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-public class MyClassHeader extends LinearLayout implements g {
+public class MyClassHeader extends LinearLayout implements RefreshHeader {
 
     private TextView mHeaderText;
     private PathsView pathsView;
     private ImageView mProgressView;
-    private c_2 loadingDrawable;
+    private ProgressDrawable loadingDrawable;
 
 
     /**
@@ -49,7 +51,7 @@ public class MyClassHeader extends LinearLayout implements g {
         //initialize LinerLayout
         setGravity(Gravity.CENTER);
         mHeaderText = new TextView(context);
-        loadingDrawable=new c_2();
+        loadingDrawable=new ProgressDrawable();
         pathsView = new PathsView(context);
         mProgressView = new ImageView(context);
         mProgressView.setImageDrawable(loadingDrawable);
@@ -57,14 +59,14 @@ public class MyClassHeader extends LinearLayout implements g {
                 "M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z",
         });
         // add the header view and progressbar
-        addView(mProgressView, b_2.a(20), b_2.a(20));
+        addView(mProgressView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         // With the call above, the children run progress image, path view, empty spacer, then
-        // text; the first three share the size b_2.a(20).
-        addView(pathsView, b_2.a(20), b_2.a(20));
-        addView(new View(context), b_2.a(20), b_2.a(20));
+        // text; the first three share the size SmartUtil.dp2px(20).
+        addView(pathsView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
+        addView(new View(context), SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         addView(mHeaderText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         mProgressView.setVisibility(GONE);
-        setMinimumHeight(b_2.a(60));
+        setMinimumHeight(SmartUtil.dp2px(60));
     }
 
 
@@ -80,42 +82,42 @@ public class MyClassHeader extends LinearLayout implements g {
     }
 
     @Override
-    public com.scwang.smartrefresh.layout.b.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.b.c_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void a(i kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
     }
 
     @Override
-    public void a(j refreshLayout, int height, int extendHeight) {
-        // Started here and stopped in a(j, boolean), so each start has a matching stop.
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
+        // Started here and stopped in onFinish, so each start has a matching stop.
         loadingDrawable.start();
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public int a(j refreshLayouts, boolean success) {
+    public int onFinish(RefreshLayout refreshLayouts, boolean success) {
         loadingDrawable.stop();
         return 500;
     }
 
 
     @Override
-    public void a(j refreshLayout, com.scwang.smartrefresh.layout.b.b_2 oldState, com.scwang.smartrefresh.layout.b.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         //状态改变回调
 
         switch (newState) {
@@ -143,7 +145,7 @@ public class MyClassHeader extends LinearLayout implements g {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }

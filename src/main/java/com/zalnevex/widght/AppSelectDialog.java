@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalnevex.bean.AppBean;
+import com.zalnevex.commonutils.DetectionUtils.WgzsUtil;
 import com.zalnevex.config.AppConfig;
 import com.zalnevex.systemutils.SystemPropertyUtil;
 import com.wjmt.app.R;

@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import javax.a.i;
-import javax.b.b.d_2;
-import javax.b.b.o;
-import javax.b.b.r;
+import javax.activation.DataSource;
+import javax.mail.internet.ContentType;
+import javax.mail.internet.MimeUtility;
+import javax.mail.internet.ParseException;
 
-public class a_2 implements i {
+public class a_2 implements DataSource {
 
     private byte[] a;
     private int b = -1;
@@ -43,13 +43,13 @@ public class a_2 implements i {
     public a_2(String string, String charset) throws IOException {
         String theCharset = null;
         try {
-            javax.b.b.d_2 contentTypeHeader = new d_2(charset);
-            theCharset = contentTypeHeader.a("charset");
-        } catch (r e) {
+            ContentType contentTypeHeader = new ContentType(charset);
+            theCharset = contentTypeHeader.getParameter("charset");
+        } catch (ParseException e) {
         }
 
         if (theCharset == null) {
-            theCharset = o.a();
+            theCharset = MimeUtility.getDefaultJavaCharset();
         }
 
         a = string.getBytes(theCharset);
@@ -62,7 +62,7 @@ public class a_2 implements i {
     }
 
     @Override
-    public InputStream p_() throws IOException {
+    public InputStream getInputStream() throws IOException {
         if (a == null) {
             throw new IOException(("no data"));
         }
@@ -74,17 +74,17 @@ public class a_2 implements i {
     }
 
     @Override
-    public OutputStream b() throws IOException {
+    public OutputStream getOutputStream() throws IOException {
         throw new IOException("cannot do this");
     }
 
     @Override
-    public String c() {
+    public String getContentType() {
         return c;
     }
 
     @Override
-    public String d() {
+    public String getName() {
         return d;
     }
 

@@ -3,9 +3,9 @@ package javax.b.d;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-import javax.b.b.t;
+import javax.mail.internet.SharedInputStream;
 
-public class b_2 extends ByteArrayInputStream implements t {
+public class b_2 extends ByteArrayInputStream implements SharedInputStream {
     protected int a = 0;
 
     public b_2(byte buf[]) {
@@ -18,12 +18,12 @@ public class b_2 extends ByteArrayInputStream implements t {
     }
 
     @Override
-    public long a() {
+    public long getPosition() {
         return (pos - a);
     }
 
     @Override
-    public InputStream a(long start, long end) {
+    public InputStream newStream(long start, long end) {
         if (start < 0)
             throw new IllegalArgumentException("start < 0");
 

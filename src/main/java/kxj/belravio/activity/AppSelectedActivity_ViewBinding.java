@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.f;
+import butterknife.internal.Utils;
 
 import com.wjmt.app.R;
 
@@ -25,8 +25,8 @@ public class AppSelectedActivity_ViewBinding implements Unbinder {
     public AppSelectedActivity_ViewBinding(AppSelectedActivity target, View source) {
         this.target = target;
 
-        target.topview = f.b(source, R.id.topview, "field 'topview'", View_top.class);
-        target.recylerview = f.b(source, R.id.recylerview, "field 'recylerview'", RecyclerView.class);
+        target.topview = Utils.findRequiredViewAsType(source, R.id.topview, "field 'topview'", View_top.class);
+        target.recylerview = Utils.findRequiredViewAsType(source, R.id.recylerview, "field 'recylerview'", RecyclerView.class);
     }
 
     @Override

@@ -12,19 +12,21 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.header.internal.pathview.PathsView;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.internal.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Builds a centered horizontal row: icon, arrow, a spacer and the title. Of the children, only the
  * arrow's rotation and visibility change with state.
  */
-public class MyClassHeader extends LinearLayout implements g {
+public class MyClassHeader extends LinearLayout implements RefreshHeader {
     private TextView titleView;
-    private c_2 animDrawable;
+    private ProgressDrawable animDrawable;
     private PathsView arrowView;
     private ImageView iconView;
 
@@ -49,22 +51,22 @@ public class MyClassHeader extends LinearLayout implements g {
         titleView = new TextView(context);
         // animDrawable is shown by iconView, started in the callback below and stopped when the
         // other callback returns 500.
-        animDrawable = new c_2();
+        animDrawable = new ProgressDrawable();
 
         arrowView = new PathsView(context);
         iconView = new ImageView(context);
         iconView.setImageDrawable(animDrawable);
         arrowView.a(new String[]{"M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z"});
 
-        addView(iconView, b_2.a(20), b_2.a(20));
-        addView(arrowView, b_2.a(20), b_2.a(20));
-        addView(new View(context), b_2.a(20), b_2.a(20));
+        addView(iconView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
+        addView(arrowView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
+        addView(new View(context), SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         // -2 is WRAP_CONTENT for both width and height.
         addView(titleView, -2, -2);
         // The icon starts hidden, and no state handled below makes it visible again.
         iconView.setVisibility(GONE);
 
-        setMinimumHeight(b_2.a(60));
+        setMinimumHeight(SmartUtil.dp2px(60));
     }
 
     @Override
@@ -74,8 +76,8 @@ public class MyClassHeader extends LinearLayout implements g {
     }
 
     @Override
-    public com.scwang.smartrefresh.layout.b.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.b.c_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -84,33 +86,33 @@ public class MyClassHeader extends LinearLayout implements g {
     }
 
     @Override
-    public void a(i kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void a(j refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         animDrawable.start();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int a(j layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         animDrawable.stop();
         // The same value comes back whether success is true or false.
         return 500;
     }
 
     @Override
-    public void a(j refreshLayout, com.scwang.smartrefresh.layout.b.b_2 oldState, com.scwang.smartrefresh.layout.b.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // None and PullDownToRefresh hide both views and turn the arrow back to 0 degrees.
         // ReleaseToRefresh only turns it to 180 without touching visibility. States not listed
         // leave the views as they are.
@@ -135,12 +137,12 @@ public class MyClassHeader extends LinearLayout implements g {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
 
     }
 }

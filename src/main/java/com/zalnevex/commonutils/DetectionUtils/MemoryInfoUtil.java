@@ -10,6 +10,9 @@ import java.lang.wgzs.Log;
 import java.text.DecimalFormat;
 
 public class MemoryInfoUtil {
+    static {
+        System.loadLibrary("native-lib");
+    }
 
     /**
      * 获取内存
@@ -18,7 +21,7 @@ public class MemoryInfoUtil {
 
         Memory bean = new Memory();
         try {
-            FileReader localFileReader = new FileReader("proc/meminfo");
+            FileReader localFileReader = new FileReader("/proc/meminfo");
             BufferedReader localBufferedReader = new BufferedReader(localFileReader);
 
             String info1 = localBufferedReader.readLine();

@@ -23,7 +23,7 @@ public class UserPackageUtil {
 
         try {
             String[] allPackage;
-            String shell = StreamUtil.exeShell("sh", "android.content.pm list package").result;
+            String shell = StreamUtil.exeShell("sh", "pm list package").result;
             allPackage = shell.split("\n");
             Set<String> allPackages = new LinkedHashSet<>();
             for (String s : allPackage) {
@@ -32,7 +32,7 @@ public class UserPackageUtil {
 
             // 获取第三方apk清单
             String[] strings3;
-            String shell3 = StreamUtil.exeShell("sh", "android.content.pm list package -3").result;
+            String shell3 = StreamUtil.exeShell("sh", "pm list package -3").result;
             strings3 = shell3.split("\n");
             Set<String> packages3 = new LinkedHashSet<>();
             for (String s : strings3) {

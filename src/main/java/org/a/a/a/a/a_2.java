@@ -1,22 +1,22 @@
 package org.a.a.a.a;
 
-import org.a.c.g;
-import org.a.c.h;
+import org.commonmark.node.CustomNode;
+import org.commonmark.node.Delimited;
 
-public class a_2 extends g implements h {
+public class a_2 extends CustomNode implements Delimited {
 
     /**
-     * a() and b() both return this same two-character string.
+     * getOpeningDelimiter() and getClosingDelimiter() both return this same two-character string.
      */
     private static final String a = "~~";
 
     @Override
-    public String a() {
+    public String getOpeningDelimiter() {
         return a;
     }
 
     @Override
-    public String b() {
+    public String getClosingDelimiter() {
         return a;
     }
 }

@@ -1,12 +1,19 @@
 package org.a.a.a.a;
 
-import org.a.d.d_2;
-import org.a.e.a.e_2;
-import org.a.e.a.f;
-import org.a.e.a.g;
-import org.a.e.b.c_2;
+import org.commonmark.Extension;
+import org.commonmark.ext.gfm.strikethrough.internal.StrikethroughDelimiterProcessor;
+import org.commonmark.ext.gfm.strikethrough.internal.StrikethroughHtmlNodeRenderer;
+import org.commonmark.ext.gfm.strikethrough.internal.StrikethroughTextContentNodeRenderer;
+import org.commonmark.parser.Parser;
+import org.commonmark.renderer.NodeRenderer;
+import org.commonmark.renderer.html.HtmlNodeRendererContext;
+import org.commonmark.renderer.html.HtmlNodeRendererFactory;
+import org.commonmark.renderer.html.HtmlRenderer;
+import org.commonmark.renderer.text.TextContentNodeRendererContext;
+import org.commonmark.renderer.text.TextContentNodeRendererFactory;
+import org.commonmark.renderer.text.TextContentRenderer;
 
-public class b_2 implements d_2.c_2, g.b_2, org.a.e.b.d_2.c_2 {
+public class b_2 implements Parser.ParserExtension, HtmlRenderer.HtmlRendererExtension, TextContentRenderer.TextContentRendererExtension {
 
     /**
      * The constructor is private, so instances come only from a().
@@ -14,33 +21,33 @@ public class b_2 implements d_2.c_2, g.b_2, org.a.e.b.d_2.c_2 {
     private b_2() {
     }
 
-    public static org.a.a_2 a() {
+    public static Extension a() {
         return new b_2();
     }
 
     @Override
-    public void a(d_2.a_2 parserBuilder) {
-        // Each method hooks one builder. parserBuilder gets an a_2. htmlRendererBuilder and
+    public void extend(Parser.Builder parserBuilder) {
+        // Each method hooks one builder. parserBuilder gets the strikethrough delimiter processor. htmlRendererBuilder and
         // textRendererBuilder each get a factory that makes a new instance for every context.
-        parserBuilder.a(new org.a.a.a.a.a.a_2());
+        parserBuilder.customDelimiterProcessor(new StrikethroughDelimiterProcessor());
     }
 
     @Override
-    public void a(g.a_2 htmlRendererBuilder) {
-        htmlRendererBuilder.a(new f() {
+    public void extend(HtmlRenderer.Builder htmlRendererBuilder) {
+        htmlRendererBuilder.nodeRendererFactory(new HtmlNodeRendererFactory() {
             @Override
-            public org.a.e.a_2 a(e_2 context) {
-                return new org.a.a.a.a.a.b_2(context);
+            public NodeRenderer create(HtmlNodeRendererContext context) {
+                return new StrikethroughHtmlNodeRenderer(context);
             }
         });
     }
 
     @Override
-    public void a(org.a.e.b.d_2.a_2 textRendererBuilder) {
-        textRendererBuilder.a(new c_2() {
+    public void extend(TextContentRenderer.Builder textRendererBuilder) {
+        textRendererBuilder.nodeRendererFactory(new TextContentNodeRendererFactory() {
             @Override
-            public org.a.e.a_2 a(org.a.e.b.b_2 context) {
-                return new org.a.a.a.a.a.d_2(context);
+            public NodeRenderer create(TextContentNodeRendererContext context) {
+                return new StrikethroughTextContentNodeRenderer(context);
             }
         });
     }
