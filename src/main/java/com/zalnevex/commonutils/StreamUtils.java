@@ -20,7 +20,7 @@ public class StreamUtils {
 
     /**
      * The text of an asset. A path that names a folder of the assets ("" is their root) gives the
-     * texts of the files in it. An asset that can't be read gives "".
+     * texts of the text files (.txt) in it. An asset that can't be read gives "".
      */
     public static String getFromAssets(String path, Context context) {
         AssetManager assets = context.getAssets();
@@ -31,7 +31,9 @@ public class StreamUtils {
                 return readAsset(assets, path);
             }
             for (String name : names) {
-                text.append(readAsset(assets, path.isEmpty() ? name : path + "/" + name));
+                if (name.endsWith(".txt") && !name.contains("/")) {
+                    text.append(readAsset(assets, path.isEmpty() ? name : path + "/" + name));
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -2,7 +2,6 @@ package com.zalnevex.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,26 +30,27 @@ public class ProGressView extends ConstraintLayout {
 	public ProGressView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
+		addProgressLayout();
 	}
 
 	public ProGressView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
+		addProgressLayout();
 	}
 
 	public ProGressView(Context context, Activity activity) {
 		super(context);
 		this.context = context;
 		this.activity = activity;
+		addProgressLayout();
 	}
 
-	@Override
-	protected void onDraw(Canvas canvas) {
-		super.onDraw(canvas);
+	private void addProgressLayout() {
 		//加载progress布局
 		View pregressView = LayoutInflater.from(context).inflate(R.layout.progressview, null);
-		// progressText is assigned only here, so showProgress needs the view to have drawn first.
 		progressText = pregressView.findViewById(R.id.progress_tv);
+		loadingLayout = (ConstraintLayout) pregressView;
 		addView(pregressView);
 	}
 

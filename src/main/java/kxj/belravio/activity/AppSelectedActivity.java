@@ -109,7 +109,7 @@ public class AppSelectedActivity extends BaseMvpActivity {
     protected void onResume() {
         super.onResume();
         reloadSelectedApps();
-        adapter.setItemClickListener(position -> removeApp(position));
+        adapter.setItemClickListener((position, isChecked) -> removeApp(position));
 
     }
 
@@ -177,12 +177,12 @@ public class AppSelectedActivity extends BaseMvpActivity {
     }
 
     /**
-     * Rebuilds the selected app list from the saved "app_pckname" preference.
+     * Rebuilds the selected app list from the saved config file, all of them ticked.
      */
     private void reloadSelectedApps() {
         selectedApps.clear();
         try {
-            String configs = (String) SharedPreferenceUtils.getParam(AppSelectedActivity.this, "app_pckname", "");
+            String configs = StreamUtils.file2String(ClearAppUtil.configPath);
             if (!"".equals(configs)) {
                 String[] appconfigs = configs.split(":");
                 if (appconfigs.length > 1) {
@@ -199,5 +199,8 @@ public class AppSelectedActivity extends BaseMvpActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        AppBeanList checked = new AppBeanList();
+        checked.addAll(selectedApps);
+        adapter.setSelectedList(checked);
     }
 }

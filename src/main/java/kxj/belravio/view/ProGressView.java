@@ -2,7 +2,6 @@ package kxj.belravio.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,24 +26,24 @@ public class ProGressView extends ConstraintLayout {
         super(context);
         this.context = context;
         this.activity = activity;
+        addProgressLayout();
     }
     public ProGressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        addProgressLayout();
     }
 
     public ProGressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        addProgressLayout();
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    private void addProgressLayout() {
         View view = LayoutInflater.from(context).inflate(R.layout.progressview,null);
-        // messageView is assigned only here, so showProgress needs at least one draw pass before
-        // it is called.
         messageView = view.findViewById(R.id.progress_tv);
+        container = (ConstraintLayout) view;
         addView(view);
     }
 
