@@ -60,7 +60,13 @@ public class StreamUtils {
         }
     }
 
+    /**
+     * The file's text; "" when there is no such file.
+     */
     public static String file2String(String path) throws IOException {
+        if (!new File(path).exists()) {
+            return "";
+        }
         try (InputStream is = new FileInputStream(path)) {
             return StreamUtil.inputToString(is, "UTF-8");
         }
