@@ -60,7 +60,7 @@ public class ControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void titleBar(ViewGroup bar, Runnable title, Runnable right, View.OnClickListener back, View.OnClickListener menu) {
+    private static void titleBar(ViewGroup bar, Runnable title, Runnable right) {
         title.run();
         right.run();
         assertEquals("标题", ((TextView) bar.findViewById(R.id.main_title)).getText().toString());
@@ -75,7 +75,7 @@ public class ControlsTest {
         View_top bar = new View_top(activity, attrs);
         bar.setOnclickBack(v -> clicks.add("back"));
         bar.setOnclickmenu(v -> clicks.add("menu"));
-        titleBar(bar, () -> bar.setTitle("标题"), () -> bar.setRightImage(R.mipmap.add), null, null);
+        titleBar(bar, () -> bar.setTitle("标题"), () -> bar.setRightImage(R.mipmap.add));
         assertEquals(bar.findViewById(R.id.img_menu), bar.getRes());
 
         AppConfig.mode = 1;
@@ -83,7 +83,7 @@ public class ControlsTest {
             kxj.belravio.view.View_top themed = new kxj.belravio.view.View_top(activity, attrs);
             themed.setOnclickBack(v -> clicks.add("back2"));
             themed.setOnclickmenu(v -> clicks.add("menu2"));
-            titleBar(themed, () -> themed.setTitle("标题"), () -> themed.setRightImage(R.mipmap.add), null, null);
+            titleBar(themed, () -> themed.setTitle("标题"), () -> themed.setRightImage(R.mipmap.add));
             assertEquals(activity.getColor(R.color.theme_wl),
                     ((ColorDrawable) themed.findViewById(R.id.top_con).getBackground()).getColor());
         } finally {
