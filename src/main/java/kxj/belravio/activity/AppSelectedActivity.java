@@ -14,7 +14,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.zalnevex.activity.BaseMvpActivity;
 import com.zalnevex.bean.AppBean;
 import com.zalnevex.commonutils.StreamUtils;
-import com.zalnevex.config.AppConfig;
 import com.zalnevex.data.ClearAppUtil;
 import com.zalnevex.systemutils.SharedPreferenceUtils;
 import com.zalnevex.widght.AppSelectDialog;
@@ -35,7 +34,7 @@ public class AppSelectedActivity extends BaseMvpActivity {
     @BindView(R.id.recylerview)
     RecyclerView recylerview;
     private AppBeanList selectedApps;
-    public static final String CONFIG_FILE_PATH = AppConfig.region+"wgzsBase.config";
+    public static final String CONFIG_FILE_PATH = ClearAppUtil.configPath;
     @Override
     protected Snackbar getSnackbar() {
         return null;
