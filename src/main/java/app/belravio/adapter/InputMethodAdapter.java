@@ -108,9 +108,22 @@ public class InputMethodAdapter extends BaseRecyclerAdapter {
      * @param position 指定项在适配器内的位置
      */
     protected void bindMethodItem(InputMethodInfo item, InputMethodAdapter.InputMethodViewHolder holder, int position) {
-        // This listener is attached before the checkbox state is restored below. setChecked on a
-        // recycled row therefore fires it during binding, while the RecyclerView is computing
-        // layout, which is why the refresh may need to be posted.
+        // The old row's listener is removed before the box is restored, so binding adds nothing.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        // With multiSelect true, only the row at selectedPosition is checked, regardless of
+        // selectedMethods. With false, each row follows selectedMethods membership.
+        if(multiSelect){
+            if(selectedPosition==position){
+                holder.checkBox.setChecked(true);
+            }else {
+                holder.checkBox.setChecked(false);
+            }
+        } else if (selectedMethods.contains(item)){
+            holder.checkBox.setChecked(true);
+        } else {
+            holder.checkBox.setChecked(false);
+        }
+        // A tap may still land while the RecyclerView computes a layout, so the refresh may be posted.
         holder.checkBox.setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -137,20 +150,6 @@ public class InputMethodAdapter extends BaseRecyclerAdapter {
                 }
             }
         });
-
-        // With multiSelect true, only the row at selectedPosition is checked, regardless of
-        // selectedMethods. With false, each row follows selectedMethods membership.
-        if(multiSelect){
-            if(selectedPosition==position){
-                holder.checkBox.setChecked(true);
-            }else {
-                holder.checkBox.setChecked(false);
-            }
-        } else if (selectedMethods.contains(item)){
-            holder.checkBox.setChecked(true);
-        } else {
-            holder.checkBox.setChecked(false);
-        }
         try {
             // Flag 0 requests no extra package data; only applicationInfo is needed for the icon.
             ApplicationInfo applicationInfo = packageManager.getPackageInfo(item.getPackageName(), 0).applicationInfo;

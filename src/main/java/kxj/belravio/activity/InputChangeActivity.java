@@ -231,16 +231,15 @@ public class InputChangeActivity extends BaseMvpActivity {
             String keepString = keepStringBuilder1.toString();
             //将原始数据与需要保留的数据取差集
             StringBuilder keepStringBuilder2 = new StringBuilder();
+            boolean flag3 = true;
             for (String hisotrys : inputHistoryAll) {
-                // An original entry is dropped only if it equals the whole joined string. flag1
-                // still holds its state from the loop above, so once anything was kept, every
-                // entry here gets a leading ','.
+                // An original entry is dropped only if it equals the whole joined string.
                 if (!hisotrys.equals(keepString)) {
-                    if (flag1) {
+                    if (flag3) {
                         if (!hisotrys.equals("")) {
 
                             keepStringBuilder2.append(hisotrys);
-                            flag1 = false;
+                            flag3 = false;
                         }
                     } else {
                         if (!hisotrys.equals("")) {
@@ -265,6 +264,7 @@ public class InputChangeActivity extends BaseMvpActivity {
                 String[] keyboards = keyboard.split(":");
 
                 if (!selectedMethods.isEmpty()) {
+                    boolean flag4 = true;
 
                     for (InputMethodInfo selectedMethod : selectedMethods) {
                         //由于用户选中多个屏蔽输入法，在循环中不需要再循环对输入法操作
@@ -284,13 +284,11 @@ public class InputChangeActivity extends BaseMvpActivity {
                             }
                         }
 
-                        // flag1 is shared with the loops above, so the first id and package get no
-                        // separator only if nothing was appended earlier. Packages are joined with
-                        // ',' and ids with ':'.
-                        if (flag1) {
+                        // Packages are joined with ',' and ids with ':'.
+                        if (flag4) {
                             defaultInputBuilder.append(selectedMethod.getId());
                             defaultStringBuilder.append(selectedMethod.getPackageName());
-                            flag1 = false;
+                            flag4 = false;
                         } else {
 
                             defaultStringBuilder.append(",");

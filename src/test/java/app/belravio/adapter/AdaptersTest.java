@@ -302,15 +302,19 @@ public class AdaptersTest {
         assertEquals(Arrays.asList(2), clicks);
     }
 
-    @Test
-    public void inputMethodAdapterNamesEachMethod() {
+    private static android.view.inputmethod.InputMethodInfo ime(String pkg) {
         android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
         ri.serviceInfo = new android.content.pm.ServiceInfo();
-        ri.serviceInfo.packageName = "app.one";
-        ri.serviceInfo.name = "app.one.Ime";
+        ri.serviceInfo.packageName = pkg;
+        ri.serviceInfo.name = pkg + ".Ime";
         ri.serviceInfo.applicationInfo = new ApplicationInfo();
-        ri.serviceInfo.applicationInfo.packageName = "app.one";
-        android.view.inputmethod.InputMethodInfo ime = new android.view.inputmethod.InputMethodInfo(ri, false, null, null, 0, false);
+        ri.serviceInfo.applicationInfo.packageName = pkg;
+        return new android.view.inputmethod.InputMethodInfo(ri, false, null, null, 0, false);
+    }
+
+    @Test
+    public void inputMethodAdapterNamesEachMethod() {
+        android.view.inputmethod.InputMethodInfo ime = ime("app.one");
         InputMethodAdapter adapter = new InputMethodAdapter(Arrays.asList(ime), activity);
         RecyclerView list = new RecyclerView(activity);
         adapter.setRecyclerView(list);
@@ -319,5 +323,22 @@ public class AdaptersTest {
         box(row, R.id.checbx_inputmethods).performClick();
         assertEquals(Arrays.asList(ime), adapter.getSelectedMethods());
         assertNotNull(((ImageView) row.findViewById(R.id.icon)).getDrawable());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void inputMethodAdapterReusedRowKeepsOneSelection() {
+        android.view.inputmethod.InputMethodInfo beta = ime("app.two");
+        InputMethodAdapter adapter = new InputMethodAdapter(Arrays.asList(ime("app.one"), beta), activity);
+        RecyclerView list = new RecyclerView(activity);
+        adapter.setRecyclerView(list);
+        box(rows(adapter).get(1), R.id.checbx_inputmethods).performClick();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> raw = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) adapter;
+        RecyclerView.ViewHolder reused = raw.onCreateViewHolder(new android.widget.FrameLayout(activity), raw.getItemViewType(0));
+        raw.onBindViewHolder(reused, 0);
+        raw.onBindViewHolder(reused, 1);
+        assertEquals(Arrays.asList(beta), adapter.getSelectedMethods());
+        box(reused.itemView, R.id.checbx_inputmethods).performClick();
+        assertTrue(adapter.getSelectedMethods().isEmpty());
     }
 }

@@ -1,7 +1,6 @@
 package kxj.belravio.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +24,6 @@ import com.wjmt.app.R;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,11 +97,8 @@ public class InputChangeActivityTest {
         confirm(activity);
 
         assertEquals("com.ime.a/.A", SystemProperties.get("wg.cust.enabled_input_methods"));
-        List<String> hidden = Arrays.asList(SystemProperties.get("wg.cust.hideInputMethodPkgs").split(","));
-        assertEquals(new HashSet<>(Arrays.asList("com.ime.b", "com.ime.c")), new HashSet<>(hidden.subList(1, hidden.size())));
-        String history = SystemProperties.get("wg.cust.input_history");
-        assertTrue(history.contains("com.ime.a/.A"));
-        assertFalse(history.contains("com.ime.b/.B") || history.contains("com.ime.c/.C"));
+        assertEquals("com.ime.b,com.ime.c", SystemProperties.get("wg.cust.hideInputMethodPkgs"));
+        assertEquals("com.ime.a/.A,11", SystemProperties.get("wg.cust.input_history"));
         assertEquals(activity.tvHidename.getText().toString(), SystemProperties.get("wg.cust.hideInputMethodPkgs"));
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
 
