@@ -36,7 +36,7 @@ public class AppSelectAdapter extends BaseRecyclerAdapter {
      */
     private AppBeanList selectedList;
     private OnAppSelectListener listener;
-    private List<AppBean> selectedApps=new ArrayList<>();
+    private List<AppBean> selectedApps=new AppBeanList();
 
     @Override
     protected void bindItem(Object item, RecyclerView.ViewHolder holder, int pos) {

@@ -116,8 +116,7 @@ public class BackupAndRecAdapter extends BaseRecyclerAdapter {
         if(mode==1){
             holder.tvStart.setText("还原");
         }else {
-            // The button background is changed only outside mode 1, so in mode 1 a recycled row
-            // keeps its previous background.
+            // Outside mode 1 the background follows the state; mode 1 keeps the layout's background.
             if(bean.getBackUpstate()==0){
                 holder.tvStart.setBackground(context.getDrawable(R.drawable.backbtn));
                 holder.tvStart.setText("备份");

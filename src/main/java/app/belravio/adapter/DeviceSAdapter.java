@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.zalnevex.bean.DeviceBrandAndModel;
 import com.wjmt.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,10 +23,6 @@ import java.util.List;
  */
 public class DeviceSAdapter extends BaseRecyclerAdapter {
 
-    /**
-     * getItems returns this list, not the list passed to the constructor.
-     */
-    private List<DeviceBrandAndModel> items2=new ArrayList<>();
     public OnItemCheckListener listener;
     private DeviceBrandAndModel selectedModel;
 
@@ -50,7 +45,7 @@ public class DeviceSAdapter extends BaseRecyclerAdapter {
     }
 
    public List<DeviceBrandAndModel> getItems(){
-        return items2;
+        return items;
    }
 
     public void setSelectedModel(DeviceBrandAndModel selectedModel) {
@@ -98,12 +93,11 @@ public class DeviceSAdapter extends BaseRecyclerAdapter {
 
     /**
      * Only the tapped box is checked here; other rows keep their check until rebound. The
-     * inherited itemClickListener is called, not the OnItemCheckListener set through
-     * setItemClickListener.
+     * OnItemCheckListener set through setItemClickListener gets the position and the new state.
      */
     private void onItemClick(ViewHolder holder, int position, View view) {
         holder.checkbox.setChecked(true);
-        itemClickListener.onitemclcike(position);
+        listener.onItemCheck(position, holder.checkbox.isChecked());
     }
 
     @Override

@@ -113,7 +113,6 @@ public class RestoreAdapter extends BaseRecyclerAdapter {
 
         TextView appNameView = holder.appNameView;
         appNameView.setText(item.getAppName());
-        holder.checkBox.setChecked(item.isChecked());
         if (item.getBackUpstate() == 1) {
             holder.backUpStateView.setText("线上备份");
         } else if (item.getBackUpstate() == 0) {
@@ -131,6 +130,8 @@ public class RestoreAdapter extends BaseRecyclerAdapter {
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> setItemChecked(item, buttonView, isChecked));
 
         }
+        // Set after this row's listener, so a reused row does not write into the previous item.
+        holder.checkBox.setChecked(item.isChecked());
 
     }
 

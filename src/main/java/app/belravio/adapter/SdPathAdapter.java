@@ -53,9 +53,6 @@ public class SdPathAdapter extends BaseRecyclerAdapter {
         // 设置路径文本显示
         holder.pathView.setText(item.getPath());
 
-        // 同步复选框视觉状态
-        holder.checkBox.setChecked(item.isIschecked());
-
         // 复选框选中状态变化监听器
         // 当用户勾选/取消勾选时触发
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -70,6 +67,9 @@ public class SdPathAdapter extends BaseRecyclerAdapter {
                 items.set(position,item);
             }
         });
+
+        // 同步复选框视觉状态（在本行监听器之后设置，复用行不会改写上一项）
+        holder.checkBox.setChecked(item.isIschecked());
 
         // 整项点击监听
         // 允许用户点击整个条目进行操作

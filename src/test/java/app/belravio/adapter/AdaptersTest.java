@@ -77,6 +77,17 @@ public class AdaptersTest {
         return rows;
     }
 
+    /** Binds one holder to each position in turn, as a scrolled list reuses a row. */
+    @SuppressWarnings("unchecked")
+    private RecyclerView.ViewHolder rebind(RecyclerView.Adapter<?> adapter, int... positions) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> raw = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
+        RecyclerView.ViewHolder holder = raw.onCreateViewHolder(new android.widget.FrameLayout(activity), raw.getItemViewType(0));
+        for (int position : positions) {
+            raw.onBindViewHolder(holder, position);
+        }
+        return holder;
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -136,6 +147,7 @@ public class AdaptersTest {
         rows.get(0).performClick();
         assertEquals(Arrays.asList("1:false", "0:true"), calls);
         assertEquals(Arrays.asList(apps.get(1)), selected);
+        assertEquals(Arrays.asList(apps.get(1)), adapter.getSelectedApps());
     }
 
     @Test
@@ -202,7 +214,9 @@ public class AdaptersTest {
         rows.get(2).findViewById(R.id.iv_delete).performClick();
         assertEquals(Arrays.asList(10, 21, 32), clicks);
 
-        assertEquals("还原", text(rows(new BackupAndRecAdapter(1, records, activity)).get(0), R.id.tv_start));
+        View restoreButton = rows(new BackupAndRecAdapter(1, records, activity)).get(0).findViewById(R.id.tv_start);
+        assertEquals("还原", ((TextView) restoreButton).getText().toString());
+        assertNotNull(restoreButton.getBackground());
     }
 
     @Test
@@ -241,13 +255,15 @@ public class AdaptersTest {
     public void deviceSAdapterTicksTheSelectedModel() {
         List<DeviceBrandAndModel> models = beans("[{device:'M1'},{device:'M2'}]", DeviceBrandAndModel.class);
         DeviceSAdapter adapter = new DeviceSAdapter(models.get(1), models, activity);
-        adapter.setItemClickListener((BaseRecyclerAdapter.ItemClickListener) clicks::add);
+        List<String> calls = new ArrayList<>();
+        adapter.setItemClickListener((DeviceSAdapter.OnItemCheckListener) (pos, checked) -> calls.add(pos + ":" + checked));
         List<View> rows = rows(adapter);
         assertFalse(box(rows.get(0), R.id.checkbox).isChecked());
         assertTrue(box(rows.get(1), R.id.checkbox).isChecked());
         rows.get(0).performClick();
         assertTrue(box(rows.get(0), R.id.checkbox).isChecked());
-        assertEquals(Arrays.asList(0), clicks);
+        assertEquals(Arrays.asList("0:true"), calls);
+        assertEquals(models, adapter.getItems());
 
         List<View> none = rows(new DeviceSAdapter(null, models, activity));
         assertTrue(box(none.get(0), R.id.checkbox).isChecked());
@@ -290,6 +306,19 @@ public class AdaptersTest {
     }
 
     @Test
+    public void reusedRowsLeaveThePreviousItemsTick() {
+        List<SDPathBean> paths = beans("[{path:'/sdcard'},{path:'/mnt/usb',ischecked:true}]", SDPathBean.class);
+        rebind(new SdPathAdapter(activity, paths), 1, 0);
+        assertTrue(paths.get(1).isIschecked());
+
+        List<GjDataBean> records = beans(RECORDS, GjDataBean.class);
+        RestoreAdapter restore = new RestoreAdapter(activity, records);
+        restore.setBackingUp(false);
+        rebind(restore, 0, 1);
+        assertTrue(records.get(0).isChecked());
+    }
+
+    @Test
     public void tagAdapterShowsTagsAndReportsClicks() {
         TagAdapter adapter = new TagAdapter(activity, beans(RECORDS, GjDataBean.class));
         adapter.setItemClickListener(clicks::add);
@@ -326,17 +355,13 @@ public class AdaptersTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void inputMethodAdapterReusedRowKeepsOneSelection() {
         android.view.inputmethod.InputMethodInfo beta = ime("app.two");
         InputMethodAdapter adapter = new InputMethodAdapter(Arrays.asList(ime("app.one"), beta), activity);
         RecyclerView list = new RecyclerView(activity);
         adapter.setRecyclerView(list);
         box(rows(adapter).get(1), R.id.checbx_inputmethods).performClick();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> raw = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) adapter;
-        RecyclerView.ViewHolder reused = raw.onCreateViewHolder(new android.widget.FrameLayout(activity), raw.getItemViewType(0));
-        raw.onBindViewHolder(reused, 0);
-        raw.onBindViewHolder(reused, 1);
+        RecyclerView.ViewHolder reused = rebind(adapter, 0, 1);
         assertEquals(Arrays.asList(beta), adapter.getSelectedMethods());
         box(reused.itemView, R.id.checbx_inputmethods).performClick();
         assertTrue(adapter.getSelectedMethods().isEmpty());
