@@ -121,17 +121,17 @@ public class MyClassHeader extends LinearLayout implements RefreshHeader {
         //状态改变回调
 
         switch (newState) {
-            // None and PullDownToRefresh share this branch: both views hide and the rotation
-            // resets to 0, so each new pull starts from the unrotated path.
+            // None and PullDownToRefresh share this branch: None hides the path, a pull shows it,
+            // and the rotation resets to 0, so each new pull starts from the unrotated path.
             case None:
             case PullDownToRefresh:
-                pathsView.setVisibility(GONE);
+                pathsView.setVisibility(newState == RefreshState.None ? GONE : VISIBLE);
                 mProgressView.setVisibility(GONE);
                 pathsView.animate().rotation(0);
                 break;
 
             case Refreshing:
-                mProgressView.setVisibility(GONE);
+                mProgressView.setVisibility(VISIBLE);
                 pathsView.setVisibility(GONE);
 
                 break;

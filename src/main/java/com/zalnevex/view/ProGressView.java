@@ -21,10 +21,6 @@ public class ProGressView extends ConstraintLayout {
 
 	private Context context;
 
-	/**
-	 * Set only by the (Context, Activity) constructor; without it showProgress(text, false) never
-	 * hides anything.
-	 */
 	private Activity activity;
 
 	public ProGressView(Context context, AttributeSet attrs, int defStyle) {
@@ -64,22 +60,20 @@ public class ProGressView extends ConstraintLayout {
 		if (isShowNow) {
 			loadingLayout.setVisibility(VISIBLE);
 		} else {
-			// Waits 1500 ms off the UI thread, then posts the hide back to the UI thread, since
-			// views may only change there.
+			// Waits 1500 ms off the UI thread, then posts the hide back through this view, since
+			// views may only change on the UI thread.
 			Thread thread = new Thread() {
 				@Override
 				public void run() {
 					super.run();
 					try {
 						Thread.sleep(1500);
-						if(activity!=null){
-							activity.runOnUiThread(new Runnable() {
-								@Override
-								public void run() {
-									loadingLayout.setVisibility(GONE);
-								}
-							});
-						}
+						post(new Runnable() {
+							@Override
+							public void run() {
+								loadingLayout.setVisibility(GONE);
+							}
+						});
 
 						
 					} catch (InterruptedException e) {

@@ -37,6 +37,8 @@ public class SDAdaptiveTextView extends TextView {
         String[] divs = source.split("\n");
         StringBuilder resultBuilder = new StringBuilder();
         for (String div : divs) {
+            // One break before each paragraph; the first one is cut off on return.
+            resultBuilder.append("\n");
             if (paint.measureText(div) <= contentWidth) {
                 resultBuilder.append(div);
             } else {
@@ -59,6 +61,6 @@ public class SDAdaptiveTextView extends TextView {
                 }
             }
         }
-        return resultBuilder.toString();
+        return resultBuilder.substring(Math.min(1, resultBuilder.length()));
     }
 }

@@ -22,7 +22,7 @@ import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Builds a centered horizontal row: icon, arrow, a spacer and the title. Of the children, only the
- * arrow's rotation and visibility change with state.
+ * arrow's rotation and visibility and the icon's visibility change with state.
  */
 public class MyClassHeader extends LinearLayout implements RefreshHeader {
     private TextView titleView;
@@ -63,7 +63,7 @@ public class MyClassHeader extends LinearLayout implements RefreshHeader {
         addView(new View(context), SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         // -2 is WRAP_CONTENT for both width and height.
         addView(titleView, -2, -2);
-        // The icon starts hidden, and no state handled below makes it visible again.
+        // The icon starts hidden; it shows while refreshing.
         iconView.setVisibility(GONE);
 
         setMinimumHeight(SmartUtil.dp2px(60));
@@ -113,21 +113,21 @@ public class MyClassHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        // None and PullDownToRefresh hide both views and turn the arrow back to 0 degrees.
-        // ReleaseToRefresh only turns it to 180 without touching visibility. States not listed
-        // leave the views as they are.
+        // None hides both views, PullDownToRefresh shows the arrow; both turn it back to 0 degrees.
+        // ReleaseToRefresh only turns it to 180 without touching visibility. Refreshing shows the
+        // icon instead. States not listed leave the views as they are.
         switch (newState) {
 
             case None:
             case PullDownToRefresh:
-                arrowView.setVisibility(GONE);
+                arrowView.setVisibility(newState == RefreshState.None ? GONE : VISIBLE);
                 iconView.setVisibility(GONE);
                 // animate() runs the rotation over time instead of setting it at once, so quick
                 // state changes start a new animation from the current angle.
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
-                iconView.setVisibility(GONE);
+                iconView.setVisibility(VISIBLE);
                 arrowView.setVisibility(GONE);
                 break;
             case ReleaseToRefresh:

@@ -18,10 +18,6 @@ public class ProGressView extends ConstraintLayout {
     private TextView messageView;
     private ConstraintLayout container;
 
-    /**
-     * Only this constructor sets activity. With the other two, a hide request never runs, because
-     * the delayed hide needs activity.
-     */
     public ProGressView(Context context,Activity activity) {
         super(context);
         this.context = context;
@@ -53,7 +49,7 @@ public class ProGressView extends ConstraintLayout {
     public void showProgress(String msg,boolean show){
         messageView.setText(msg);
         // The text is set right away in both cases. Showing is immediate. Hiding waits 1500 ms on
-        // a background thread and is posted back with runOnUiThread, because views may only be
+        // a background thread and is posted back through this view, because views may only be
         // changed on the UI thread.
         if(show){
             container.setVisibility(View.VISIBLE);
@@ -63,14 +59,12 @@ public class ProGressView extends ConstraintLayout {
                     super.run();
                     try {
                         sleep(1500);
-                        if (activity != null) {
-                            activity.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    container.setVisibility(View.GONE);
-                                }
-                            });
-                        }
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                container.setVisibility(View.GONE);
+                            }
+                        });
                     } catch (InterruptedException e) {
                         // If the thread is interrupted, the view stays visible.
                         e.printStackTrace();

@@ -59,6 +59,8 @@ public class SDAdaptiveTextView extends TextView
         StringBuilder ret = new StringBuilder();
         for (String line : lines)
         {
+            // One break before each paragraph; the first one is cut off on return.
+            ret.append("\n");
             if (paint.measureText(line) <= width)
                 ret.append(line);
             else
@@ -90,6 +92,6 @@ public class SDAdaptiveTextView extends TextView
             }
 
         }
-        return ret.toString();
+        return ret.substring(Math.min(1, ret.length()));
     }
 }

@@ -93,6 +93,7 @@ public class ControlsTest {
     }
 
     private void progress(ViewGroup view, java.util.function.BiConsumer<String, Boolean> show) throws InterruptedException {
+        activity.setContentView(view);
         View box = view.findViewById(R.id.con_progress);
         show.accept("载入中", true);
         assertEquals("载入中", ((TextView) view.findViewById(R.id.progress_tv)).getText().toString());
@@ -105,10 +106,10 @@ public class ControlsTest {
     }
 
     @Test
-    public void progressViewsShowThenHideLater() throws InterruptedException {
-        ProGressView one = new ProGressView(activity, activity);
+    public void progressViewsFromLayoutsShowThenHideLater() throws InterruptedException {
+        ProGressView one = new ProGressView(activity, attrs);
         progress(one, one::showProgress);
-        kxj.belravio.view.ProGressView two = new kxj.belravio.view.ProGressView(activity, activity);
+        kxj.belravio.view.ProGressView two = new kxj.belravio.view.ProGressView(activity, attrs);
         progress(two, two::showProgress);
     }
 
@@ -161,6 +162,7 @@ public class ControlsTest {
             assertEquals("宽\n字", wrap(view, setter, "宽字"));
             view.setTextSize(14);
             assertEquals("短", wrap(view, setter, "短"));
+            assertEquals("短\n长", wrap(view, setter, "短\n长"));
         }
     }
 
@@ -220,8 +222,12 @@ public class ControlsTest {
         idle();
         ViewGroup row = (ViewGroup) header.getView();
         View arrow = row.getChildAt(1);
-        Animatable progress = (Animatable) ((ImageView) row.getChildAt(0)).getDrawable();
+        View spinner = row.getChildAt(0);
+        Animatable progress = (Animatable) ((ImageView) spinner).getDrawable();
 
+        header.onStateChanged(layout, RefreshState.None, RefreshState.PullDownToRefresh);
+        assertEquals(View.VISIBLE, arrow.getVisibility());
+        assertEquals(View.GONE, spinner.getVisibility());
         header.onStateChanged(layout, RefreshState.PullDownToRefresh, RefreshState.ReleaseToRefresh);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(180f, arrow.getRotation(), 0f);
@@ -229,11 +235,14 @@ public class ControlsTest {
         assertTrue(progress.isRunning());
         header.onStateChanged(layout, RefreshState.ReleaseToRefresh, RefreshState.Refreshing);
         assertEquals(View.GONE, arrow.getVisibility());
+        assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals(500, header.onFinish(layout, true));
         assertFalse(progress.isRunning());
         header.onStateChanged(layout, RefreshState.RefreshFinish, RefreshState.None);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, arrow.getRotation(), 0f);
+        assertEquals(View.GONE, arrow.getVisibility());
+        assertEquals(View.GONE, spinner.getVisibility());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class AdbUtil {
         final Process process = pb.start();
 
         final Long resultKey = System.currentTimeMillis() + (long) (Math.random() * 10000);
-        new Thread(new Runnable() {
+        Thread reader = new Thread(new Runnable() {
             @Override
             public void run() {
                 synchronized (resultKey) {
@@ -38,7 +38,8 @@ public class AdbUtil {
                     }
                 }
             }
-        }).start();
+        });
+        reader.start();
 
         DataOutputStream os = new DataOutputStream(process.getOutputStream());
         os.writeBytes(command + " \n");
@@ -48,6 +49,8 @@ public class AdbUtil {
         os.flush();
 
         process.waitFor();
+        // The reader thread stores the output; it must have finished before the result is read.
+        reader.join();
         int code = -1;
         synchronized (resultKey) {
             strRestul = resultMapping.get(resultKey);

@@ -58,7 +58,9 @@ public class DetectionTest {
 
     @Test
     public void adbShellReturnsTheCommandsOutput() throws Exception {
-        assertEquals("hello\n", AdbUtil.exeAdbShellWithResult("sh", "echo hello"));
+        for (int i = 0; i < 300; i++) {
+            assertEquals("hello\n", AdbUtil.exeAdbShellWithResult("sh", "echo hello"));
+        }
     }
 
     @Test
