@@ -18,7 +18,6 @@ import com.zalnevex.bean.AppBean;
 import com.shehuan.niv.NiceImageView;
 import com.wjmt.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.belravio.util.AppBeanList;
