@@ -92,9 +92,8 @@ public class AppSelectAdapter extends BaseRecyclerAdapter {
             selectedApps.remove(item);
             holder.checkbox.setChecked(false);
         }
-        // The position is captured at bind time. If rows move without a rebind, the click reports
-        // the old position.
-        holder.itemView.setOnClickListener(view -> onItemClick(holder, item, position, view));
+        // The position is read at click time, so a row moved without a rebind reports where it is.
+        holder.itemView.setOnClickListener(view -> onItemClick(holder, item, holder.getAdapterPosition(), view));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class AppSelectForActivity extends BaseRecyclerAdapter {
         }else{
             holder.checkbox.setChecked(false);
         }
-        holder.itemView.setOnClickListener(view -> onItemClick(item, position, view));
+        holder.itemView.setOnClickListener(view -> onItemClick(item, holder.getAdapterPosition(), view));
     }
 
     @Override

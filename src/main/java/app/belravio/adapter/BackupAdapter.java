@@ -144,9 +144,9 @@ public class BackupAdapter extends BaseRecyclerAdapter {
         } else {
             holder.tagView.setText(item.getPermission());
         }
-        // The lambdas capture position at bind time. After inserts or removals, notify the adapter
-        // so rows rebind, or callbacks receive stale indexes.
-        holder.tagView.setOnClickListener(v -> this.onBackupClick(position,v));
+        // The lambdas read the position at click time, so rows moved by inserts or removals report
+        // their current index.
+        holder.tagView.setOnClickListener(v -> this.onBackupClick(holder.getAdapterPosition(),v));
         holder.appNameView.setText(item.getAppName());
         holder.checkBox.setChecked(item.isChecked());
 
@@ -159,10 +159,10 @@ public class BackupAdapter extends BaseRecyclerAdapter {
         } else {holder.backUpStateView.setText("本地备份");}
         if(backingUp){holder.backUpButton.setText("点击备份");}else {holder.backUpButton.setText("点击还原");};
 
-        holder.backUpButton.setOnClickListener(v -> this.onButtonClicked(position,v));
+        holder.backUpButton.setOnClickListener(v -> this.onButtonClicked(holder.getAdapterPosition(),v));
         // Only the delete icon is wired here. The row itself keeps the listener set by the base
         // onBindViewHolder, which goes to ItemClickListener.
-        holder.deleteView.setOnClickListener(v -> this.onItemClick(position,v));
+        holder.deleteView.setOnClickListener(v -> this.onItemClick(holder.getAdapterPosition(),v));
 
     }
 

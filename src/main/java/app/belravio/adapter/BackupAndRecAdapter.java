@@ -76,8 +76,8 @@ public class BackupAndRecAdapter extends BaseRecyclerAdapter {
         }else{
             holder.tag.setText(bean.getPermission());
         }
-        holder.tag.setOnClickListener(view -> onTagClick(position,view));
-        holder.tvStart.setOnClickListener(view -> onStartClick(position,view));
+        holder.tag.setOnClickListener(view -> onTagClick(holder.getAdapterPosition(),view));
+        holder.tvStart.setOnClickListener(view -> onStartClick(holder.getAdapterPosition(),view));
 
         // 设置状态
         switch (bean.getBackUpstate()){
@@ -129,16 +129,16 @@ public class BackupAndRecAdapter extends BaseRecyclerAdapter {
         // The stored id is read on every bind and defaults to 0.
         int reCoveryId = (int) SharedPreferenceUtils.getParam(context, "reCoveryId", 0);
 
-        // This replaces the colour set in the switch. The row whose id matches is red, and every
-        // other row is green, including 无备份 rows.
+        // The row whose id matches is red; other rows with a backup are green, and 无备份 rows keep
+        // the grey from the switch.
         if(reCoveryId==bean.getId()){
             holder.tvState.setTextColor(context.getColor(R.color.red));
-        }else{
+        }else if(bean.getBackUpstate()!=0){
             holder.tvState.setTextColor(context.getColor(R.color.green));
         }
 
 
-        holder.ivDelete.setOnClickListener(view -> onItemClick(position,view));
+        holder.ivDelete.setOnClickListener(view -> onItemClick(holder.getAdapterPosition(),view));
 
     }
 
@@ -147,7 +147,7 @@ public class BackupAndRecAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * itemClickListener is inherited from BaseRecyclerAdapter and receives the bound position.
+     * itemClickListener is inherited from BaseRecyclerAdapter and receives the row's current position.
      */
     private void onStartClick(int position,View view ){
         itemClickListener.onitemclcike(position);
@@ -182,7 +182,7 @@ public class BackupAndRecAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * The position comes from bind time. The delete listener must be set before rows are clicked.
+     * The position is read at click time. The delete listener must be set before rows are clicked.
      */
     private void onItemClick(int position, View view) {
         listener.onDeleteClick(position);

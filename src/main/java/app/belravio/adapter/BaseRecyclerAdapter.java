@@ -97,8 +97,9 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull final V holder, int position) {
         final T item = items.get(position);
         // Set before bindItem, so a subclass can replace it with its own row listener. The row
-        // keeps whichever listener is set last.
-        holder.itemView.setOnClickListener(v -> this.onItemClick(position,v));
+        // keeps whichever listener is set last. The position is read at click time, so rows
+        // shifted by a range notification report where they are now.
+        holder.itemView.setOnClickListener(v -> this.onItemClick(holder.getAdapterPosition(),v));
         bindItem(item,holder,position);
     }
 

@@ -55,7 +55,7 @@ public class DeviceModelAdapter extends BaseRecyclerAdapter {
         holder.textView.setText(item.getDevice());
         // Replaces the base row listener. onItemClick has no null check, so itemClickListener must
         // be registered before rows are tapped.
-        holder.itemView.setOnClickListener(v -> this.onItemClick(position,v));
+        holder.itemView.setOnClickListener(v -> this.onItemClick(holder.getAdapterPosition(),v));
     }
 
     /**

@@ -65,7 +65,7 @@ public class DeviceSAdapter extends BaseRecyclerAdapter {
         // listener keeps setChecked from firing anything left over from recycling.
         holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setClickable(false);
-        holder.itemView.setOnClickListener(view -> onItemClick(holder,position,view));
+        holder.itemView.setOnClickListener(view -> onItemClick(holder,holder.getAdapterPosition(),view));
         if(selectedModel!=null){
             holder.tvModelName.setText(brandAndModel.getDevice());
             // The match compares getDevice strings, and selectedModel.getDevice() must not be

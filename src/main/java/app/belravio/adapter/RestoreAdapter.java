@@ -109,7 +109,7 @@ public class RestoreAdapter extends BaseRecyclerAdapter {
             holder.tagView.setText(item.getPermission());
         }
 
-        holder.tagView.setOnClickListener(v -> this.onTextClick(position,v));
+        holder.tagView.setOnClickListener(v -> this.onTextClick(holder.getAdapterPosition(),v));
 
         TextView appNameView = holder.appNameView;
         appNameView.setText(item.getAppName());
@@ -123,7 +123,9 @@ public class RestoreAdapter extends BaseRecyclerAdapter {
         if(backingUp){
             // Replaces the base row listener, which checked itemClickListener for null.
             // onItemClick here does not.
-            holder.itemView.setOnClickListener(v -> this.onItemClick(position,v));
+            holder.itemView.setOnClickListener(v -> this.onItemClick(holder.getAdapterPosition(),v));
+            // A row reused from restore mode drops its box listener, which wrote into its old item.
+            holder.checkBox.setOnCheckedChangeListener(null);
         }else {
             holder.checkBox.setClickable(true);
             holder.itemView.setOnClickListener(v -> onRowClick(v));

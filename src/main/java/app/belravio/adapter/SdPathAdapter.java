@@ -73,7 +73,7 @@ public class SdPathAdapter extends BaseRecyclerAdapter {
 
         // 整项点击监听
         // 允许用户点击整个条目进行操作
-        holder.itemView.setOnClickListener(v -> this.onItemClick(position,v));
+        holder.itemView.setOnClickListener(v -> this.onItemClick(holder.getAdapterPosition(),v));
     }
 
     /**

@@ -55,7 +55,7 @@ public class TagAdapter extends BaseRecyclerAdapter {
         // Replaces the row listener set by the base onBindViewHolder. Unlike the base one,
         // onItemClick does not check for null, so setItemClickListener must be called before rows
         // are tapped.
-        holder.itemView.setOnClickListener(v -> this.onItemClick(position,v));
+        holder.itemView.setOnClickListener(v -> this.onItemClick(holder.getAdapterPosition(),v));
         if (item.getPermission() == null) {
             holder.tagView.setText("无");
         } else {

@@ -99,7 +99,7 @@ public class AppSelectDialog extends Dialog {
         // drops nothing.
         try {
             exeResult = WgzsUtil.exeRootShell("ls /system/usr/app").result;
-            exeResult = exeResult.replaceAll(".apk","");
+            exeResult = exeResult.replace(".apk","");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -65,8 +65,8 @@ public class AppSelectedActivity extends BaseMvpActivity {
     private void showAppPicker(View view) {
 
         new AppSelectDialog(this, (isOk, items) -> {
-            selectedApps.clear();
             if (isOk) {
+                selectedApps.clear();
                 selectedApps.addAll(items);
                 adapter.notifyDataSetChanged();
                 StringBuilder pkg = new StringBuilder();

@@ -197,6 +197,10 @@ public class InputChangeActivity extends BaseMvpActivity {
             List<InputMethodInfo> selectedMethods = adapter.getSelectedMethods();
             // Entries are split on ';' below, and later on ':'.
             String inputs = Settings.Secure.getString(getContentResolver(), "input_methods_subtype_history");
+            // The history is unset on a fresh device; it then counts as empty.
+            if (inputs == null) {
+                inputs = "";
+            }
             //先将所有输入法的名字拆分出来
             String[] inputHistorys = inputs.split(";");
             //保存历史原始数据用
@@ -259,8 +263,9 @@ public class InputChangeActivity extends BaseMvpActivity {
                 String keyboard = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
                 //将原始历史数据转为数组，拿到后面去除屏蔽的输入法中用
                 inputHistory = keepStrings2.split(":");
-                // ENABLED_INPUT_METHODS is a ':'-separated list of input method ids. For example,
-                // "a/.A:b/.B" with b/.B selected becomes "a/.A".
+                // ENABLED_INPUT_METHODS is a ':'-separated list of input method ids, each may be
+                // followed by ';'-separated subtype ids. For example, "a/.A;1:b/.B;2" with b/.B
+                // selected becomes "a/.A;1".
                 String[] keyboards = keyboard.split(":");
 
                 if (!selectedMethods.isEmpty()) {
@@ -271,14 +276,14 @@ public class InputChangeActivity extends BaseMvpActivity {
                         //此循环将输入法历史数据中将屏蔽的输入法清空，后面拼接为可用的输入法
                         for (int i = 0; i < inputHistory.length; i++) {
                             // History entries are blanked when they contain the id. Enabled
-                            // entries below must equal it.
+                            // entries below must equal it before any subtype ids.
                             if (inputHistory[i].contains(selectedMethod.getId())) {
                                 inputHistory[i] = "";
                             }
                         }
                         //此循环是将可用的输入法的数组当中屏蔽的输入法置空，后面将其拼接为可用的输入法
                         for (int i = 0; i < keyboards.length; i++) {
-                            if (keyboards[i].equals(selectedMethod.getId())) {
+                            if (keyboards[i].split(";")[0].equals(selectedMethod.getId())) {
 
                                 keyboards[i] = "";
                             }

@@ -191,6 +191,23 @@ public class AdaptersTest {
     }
 
     @Test
+    public void rowsShiftedByARemovalReportTheirNewPosition() {
+        List<GjDataBean> records = beans(RECORDS, GjDataBean.class);
+        BackupAdapter adapter = new BackupAdapter(activity, records, true);
+        adapter.setItemClickListener((BaseRecyclerAdapter.ItemClickListener) clicks::add);
+        adapter.setBackupItemListener(pos -> clicks.add(10 + pos));
+        RecyclerView list = (RecyclerView) rows(adapter).get(0).getParent();
+        records.remove(0);
+        adapter.notifyItemRemoved(0);
+        list.layout(0, 0, 1000, 3000);
+        View two = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Two", text(two, R.id.appname));
+        two.performClick();
+        two.findViewById(R.id.tag).performClick();
+        assertEquals(Arrays.asList(0, 10), clicks);
+    }
+
+    @Test
     public void backupAndRecAdapterMarksTheRecoveredRecord() {
         SharedPreferenceUtils.setParam(activity, "reCoveryId", 2);
         MyArrayList records = new MyArrayList();
@@ -204,7 +221,7 @@ public class AdaptersTest {
         assertEquals("线上备份", text(rows.get(1), R.id.tv_state));
         assertEquals("无标识", text(rows.get(2), R.id.tag));
         assertEquals(activity.getColor(R.color.red), ((TextView) rows.get(1).findViewById(R.id.tv_state)).getCurrentTextColor());
-        assertEquals(activity.getColor(R.color.green), ((TextView) rows.get(0).findViewById(R.id.tv_state)).getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.text_grey), ((TextView) rows.get(0).findViewById(R.id.tv_state)).getCurrentTextColor());
         assertEquals("备份", text(rows.get(0), R.id.tv_start));
         assertEquals("更新", text(rows.get(1), R.id.tv_start));
         assertEquals(2, ((RecyclerView) rows.get(1).findViewById(R.id.recylerview)).getAdapter().getItemCount());
@@ -314,7 +331,11 @@ public class AdaptersTest {
         List<GjDataBean> records = beans(RECORDS, GjDataBean.class);
         RestoreAdapter restore = new RestoreAdapter(activity, records);
         restore.setBackingUp(false);
-        rebind(restore, 0, 1);
+        RecyclerView.ViewHolder reused = rebind(restore, 0, 1);
+        assertTrue(records.get(0).isChecked());
+        restore.onBindViewHolder(reused, 0);
+        restore.setBackingUp(true);
+        restore.onBindViewHolder(reused, 1);
         assertTrue(records.get(0).isChecked());
     }
 

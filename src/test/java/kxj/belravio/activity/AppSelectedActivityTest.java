@@ -106,6 +106,9 @@ public class AppSelectedActivityTest {
 
         controller.pause().stop().restart().start().resume();
         assertEquals(2, shown(activity));
+        openPicker(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBTN).performClick();
+        assertEquals(2, shown(activity));
 
         activity.recylerview.getChildAt(0).performClick();
         String removed = ((TextView) activity.recylerview.getChildAt(0).findViewById(R.id.pkname)).getText().toString();

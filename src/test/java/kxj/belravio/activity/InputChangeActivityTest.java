@@ -63,7 +63,7 @@ public class InputChangeActivityTest {
         Settings.Secure.putString(context.getContentResolver(), "input_methods_subtype_history",
                 "com.ime.a/.A;11:com.ime.b/.B;22:com.ime.c/.C;33");
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS,
-                "com.ime.a/.A:com.ime.b/.B:com.ime.c/.C");
+                "com.ime.a/.A;11:com.ime.b/.B;22:com.ime.c/.C");
     }
 
     private static RecyclerView openPopup(InputChangeActivity activity, int opener) {
@@ -96,7 +96,7 @@ public class InputChangeActivityTest {
         tick(openPopup(activity, R.id.tv_inputchose), 1, 2);
         confirm(activity);
 
-        assertEquals("com.ime.a/.A", SystemProperties.get("wg.cust.enabled_input_methods"));
+        assertEquals("com.ime.a/.A;11", SystemProperties.get("wg.cust.enabled_input_methods"));
         assertEquals("com.ime.b,com.ime.c", SystemProperties.get("wg.cust.hideInputMethodPkgs"));
         assertEquals("com.ime.a/.A,11", SystemProperties.get("wg.cust.input_history"));
         assertEquals(activity.tvHidename.getText().toString(), SystemProperties.get("wg.cust.hideInputMethodPkgs"));
@@ -104,6 +104,17 @@ public class InputChangeActivityTest {
 
         InputChangeActivity reopened = Robolectric.setupActivity(InputChangeActivity.class);
         assertEquals(activity.tvHidename.getText().toString(), reopened.tvHidename.getText().toString());
+    }
+
+    @Test
+    public void hidesOneWithNoHistory() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "input_methods_subtype_history", null);
+        InputChangeActivity activity = Robolectric.setupActivity(InputChangeActivity.class);
+        tick(openPopup(activity, R.id.tv_inputchose), 1);
+        confirm(activity);
+
+        assertEquals("com.ime.a/.A;11:com.ime.c/.C", SystemProperties.get("wg.cust.enabled_input_methods"));
+        assertEquals("com.ime.b", SystemProperties.get("wg.cust.hideInputMethodPkgs"));
     }
 
     @Test

@@ -27,6 +27,7 @@ public class MemoryInfoUtil {
             String info1 = localBufferedReader.readLine();
             String info2 = localBufferedReader.readLine();
             String info3 = localBufferedReader.readLine();
+            localBufferedReader.close();
 
             char[] total = info1.toCharArray();
             StringBuffer totalStringBuffer = new StringBuffer();
