@@ -55,7 +55,7 @@ public class MyClassHeader extends LinearLayout implements RefreshHeader {
         pathsView = new PathsView(context);
         mProgressView = new ImageView(context);
         mProgressView.setImageDrawable(loadingDrawable);
-        pathsView.a(new String[]{
+        pathsView.parserPaths(new String[]{
                 "M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z",
         });
         // add the header view and progressbar

@@ -56,7 +56,7 @@ public class MyClassHeader extends LinearLayout implements RefreshHeader {
         arrowView = new PathsView(context);
         iconView = new ImageView(context);
         iconView.setImageDrawable(animDrawable);
-        arrowView.a(new String[]{"M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z"});
+        arrowView.parserPaths(new String[]{"M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z"});
 
         addView(iconView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         addView(arrowView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));

@@ -24,7 +24,7 @@ public class PathsView extends View {
         paint.setColor(Color.GRAY);
     }
 
-    public void a(String... paths) {
+    public void parserPaths(String... paths) {
         path.reset();
         for (String data : paths) {
             path.addPath(PathParser.createPathFromPathData(data));
