@@ -24,15 +24,11 @@ public abstract class BaseMvpActivity extends Activity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
-        initViews();
         setListeners();
         onViewReady();
     }
 
     protected void initView() {
-    }
-
-    protected void initViews() {
     }
 
     protected void setListeners() {
@@ -42,10 +38,6 @@ public abstract class BaseMvpActivity extends Activity {
     }
 
     protected Snackbar getSnackbar() {
-        return createSnackbar();
-    }
-
-    protected Snackbar createSnackbar() {
         return null;
     }
 

@@ -183,7 +183,7 @@ public class GjSettingActivity extends BaseMvpActivity {
      * Returns null, so this screen gives the base class no Snackbar.
      */
     @Override
-    protected Snackbar createSnackbar() {
+    protected Snackbar getSnackbar() {
         return null;
     }
 }

@@ -75,13 +75,13 @@ public class VpnActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected Snackbar createSnackbar() {
+    protected Snackbar getSnackbar() {
         return null;
     }
 
     @SuppressLint("InvalidR2Usage")
     @Override
-    protected void initViews() {
+    protected void initView() {
         conTop.setOnClickListener(v -> onConnectClick(v));
         // The initial look follows the live interface state, not a stored flag. The green #B3EAB8
         // and red #FFA9A3 colours and their drawables match showConnected, showFailed and
