@@ -192,8 +192,8 @@ public class InputChangeActivity extends BaseMvpActivity {
      */
     private void saveSelection(View v) {
         if (hideMode) {
-            StringBuilder defaultStringBuilder = new StringBuilder();
-            StringBuilder defaultInputBuilder = new StringBuilder();
+            StringBuilder hiddenPackagesBuilder = new StringBuilder();
+            StringBuilder hiddenIdsBuilder = new StringBuilder();
             List<InputMethodInfo> selectedMethods = adapter.getSelectedMethods();
             // Entries are split on ';' below, and later on ':'.
             String inputs = Settings.Secure.getString(getContentResolver(), "input_methods_subtype_history");
@@ -214,46 +214,46 @@ public class InputChangeActivity extends BaseMvpActivity {
                     }
                 }
             }
-            StringBuilder keepStringBuilder1 = new StringBuilder();
-            boolean flag1 = true;
+            StringBuilder keptHistoryBuilder = new StringBuilder();
+            boolean firstKept = true;
             //将去除为空的拼接为需要保留的
             for (int i = 0; i < inputHistorys.length; i++) {
                 if (!inputHistorys[i].equals("")) {
 
-                    if (flag1) {
-                        keepStringBuilder1.append(inputHistorys[i]);
-                        flag1 = false;
+                    if (firstKept) {
+                        keptHistoryBuilder.append(inputHistorys[i]);
+                        firstKept = false;
                     } else {
-                        keepStringBuilder1.append(",");
-                        keepStringBuilder1.append(inputHistorys[i]);
+                        keptHistoryBuilder.append(",");
+                        keptHistoryBuilder.append(inputHistorys[i]);
                     }
 
                 }
 
             }
             // Kept entries are joined with ','. For example, "a", "" and "c" give "a,c".
-            String keepString = keepStringBuilder1.toString();
+            String keptHistory = keptHistoryBuilder.toString();
             //将原始数据与需要保留的数据取差集
-            StringBuilder keepStringBuilder2 = new StringBuilder();
-            boolean flag3 = true;
-            for (String hisotrys : inputHistoryAll) {
+            StringBuilder remainingHistoryBuilder = new StringBuilder();
+            boolean firstRemaining = true;
+            for (String historyEntry : inputHistoryAll) {
                 // An original entry is dropped only if it equals the whole joined string.
-                if (!hisotrys.equals(keepString)) {
-                    if (flag3) {
-                        if (!hisotrys.equals("")) {
+                if (!historyEntry.equals(keptHistory)) {
+                    if (firstRemaining) {
+                        if (!historyEntry.equals("")) {
 
-                            keepStringBuilder2.append(hisotrys);
-                            flag3 = false;
+                            remainingHistoryBuilder.append(historyEntry);
+                            firstRemaining = false;
                         }
                     } else {
-                        if (!hisotrys.equals("")) {
-                            keepStringBuilder2.append(",");
-                            keepStringBuilder2.append(hisotrys);
+                        if (!historyEntry.equals("")) {
+                            remainingHistoryBuilder.append(",");
+                            remainingHistoryBuilder.append(historyEntry);
                         }
                     }
                 }
             }
-            String keepStrings2 = keepStringBuilder2.toString();
+            String remainingHistory = remainingHistoryBuilder.toString();
             // Compares counts only. Selecting every method in the list blocks the save.
             if (selectedMethods.size() == inputMethods.size()) {
                 //判断是否有输入法会全部屏蔽，如果有输入法是全部屏蔽，则不做操作
@@ -262,14 +262,14 @@ public class InputChangeActivity extends BaseMvpActivity {
             } else {
                 String keyboard = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
                 //将原始历史数据转为数组，拿到后面去除屏蔽的输入法中用
-                inputHistory = keepStrings2.split(":");
+                inputHistory = remainingHistory.split(":");
                 // ENABLED_INPUT_METHODS is a ':'-separated list of input method ids, each may be
                 // followed by ';'-separated subtype ids. For example, "a/.A;1:b/.B;2" with b/.B
                 // selected becomes "a/.A;1".
                 String[] keyboards = keyboard.split(":");
 
                 if (!selectedMethods.isEmpty()) {
-                    boolean flag4 = true;
+                    boolean firstSelected = true;
 
                     for (InputMethodInfo selectedMethod : selectedMethods) {
                         //由于用户选中多个屏蔽输入法，在循环中不需要再循环对输入法操作
@@ -290,35 +290,35 @@ public class InputChangeActivity extends BaseMvpActivity {
                         }
 
                         // Packages are joined with ',' and ids with ':'.
-                        if (flag4) {
-                            defaultInputBuilder.append(selectedMethod.getId());
-                            defaultStringBuilder.append(selectedMethod.getPackageName());
-                            flag4 = false;
+                        if (firstSelected) {
+                            hiddenIdsBuilder.append(selectedMethod.getId());
+                            hiddenPackagesBuilder.append(selectedMethod.getPackageName());
+                            firstSelected = false;
                         } else {
 
-                            defaultStringBuilder.append(",");
-                            defaultInputBuilder.append(":");
-                            defaultInputBuilder.append(selectedMethod.getId());
-                            defaultStringBuilder.append(selectedMethod.getPackageName());
+                            hiddenPackagesBuilder.append(",");
+                            hiddenIdsBuilder.append(":");
+                            hiddenIdsBuilder.append(selectedMethod.getId());
+                            hiddenPackagesBuilder.append(selectedMethod.getPackageName());
                         }
                     }
 
                     //记录选择屏蔽的输入法
 
-                    SharedPreferenceUtils.setParam(InputChangeActivity.this, "hidepacknames", defaultStringBuilder.toString());
-                    tvHidename.setText(defaultStringBuilder.toString());
+                    SharedPreferenceUtils.setParam(InputChangeActivity.this, "hidepacknames", hiddenPackagesBuilder.toString());
+                    tvHidename.setText(hiddenPackagesBuilder.toString());
 
                     StringBuilder inputhistory = new StringBuilder();
-                    boolean flag2 = true;
+                    boolean firstHistory = true;
                     //接入接口
-                    for (String s1 : inputHistory) {
-                        if (!s1.equals("")) {
-                            if (flag2) {
-                                inputhistory.append(s1);
-                                flag2 = false;
+                    for (String historyEntry : inputHistory) {
+                        if (!historyEntry.equals("")) {
+                            if (firstHistory) {
+                                inputhistory.append(historyEntry);
+                                firstHistory = false;
                             } else {
                                 inputhistory.append(":");
-                                inputhistory.append(s1);
+                                inputhistory.append(historyEntry);
                             }
                         }
                     }
@@ -326,24 +326,24 @@ public class InputChangeActivity extends BaseMvpActivity {
                     //接入接口，更新屏蔽后的输入法历史
                     SystemPropertyUtil.set("wg.cust.input_history", inputhistory.toString());
 
-                    SystemPropertyUtil.set("wg.cust.hideInputMethodPkgs", defaultStringBuilder.toString());
-                    boolean flag5 = true;
+                    SystemPropertyUtil.set("wg.cust.hideInputMethodPkgs", hiddenPackagesBuilder.toString());
+                    boolean firstEnabled = true;
                     //对可用的输入法进行拼接
-                    StringBuilder defaultInputstrings = new StringBuilder();
+                    StringBuilder enabledMethodsBuilder = new StringBuilder();
                     // Removed ids leave blanks that are skipped, so no empty "::" segments appear.
-                    for (String keyboards1 : keyboards) {
-                        if (!keyboards1.equals("")) {
-                            if (flag5) {
-                                defaultInputstrings.append(keyboards1);
-                                flag5 = false;
+                    for (String enabledMethod : keyboards) {
+                        if (!enabledMethod.equals("")) {
+                            if (firstEnabled) {
+                                enabledMethodsBuilder.append(enabledMethod);
+                                firstEnabled = false;
                             } else {
-                                defaultInputstrings.append(":");
-                                defaultInputstrings.append(keyboards1);
+                                enabledMethodsBuilder.append(":");
+                                enabledMethodsBuilder.append(enabledMethod);
                             }
                         }
                     }
                     //更新输入法可用
-                    SystemPropertyUtil.set("wg.cust.enabled_input_methods", defaultInputstrings.toString());
+                    SystemPropertyUtil.set("wg.cust.enabled_input_methods", enabledMethodsBuilder.toString());
                 }
             }
         } else { //保存默认的输入法选择
