@@ -12,7 +12,7 @@ public class AppConfig {
     /** 1 selects the theme_wl colours. */
     public static int mode = 0;
     /** The SDK level the device runs. */
-    public static int bootCount = Build.VERSION.SDK_INT;
+    public static int sdkLevel = Build.VERSION.SDK_INT;
 
     private static int defaultType = 0;
 

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 
 import com.zalnevex.config.AppConfig;
 import com.zalnevex.systemutils.SharedPreferenceUtils;
@@ -21,8 +22,8 @@ public class VirtualKeySettings {
      */
     public static void applyVirtualKeySetting(Context context) {
         Uri baseUri;
-        // 值为 25 时使用 CyanogenMod 的设置 URI，否则使用 Lineage 的设置 URI
-        if (AppConfig.bootCount == 25) {
+        // 7.1 (N_MR1) 时使用 CyanogenMod 的设置 URI，否则使用 Lineage 的设置 URI
+        if (AppConfig.sdkLevel == Build.VERSION_CODES.N_MR1) {
             baseUri = Uri.parse("content://cmsettings/global");
         } else {
             baseUri = Uri.parse("content://lineagesettings/global");

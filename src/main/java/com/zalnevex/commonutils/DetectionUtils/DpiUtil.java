@@ -2,6 +2,7 @@ package com.zalnevex.commonutils.DetectionUtils;
 
 import android.app.Activity;
 import android.graphics.Point;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
@@ -17,7 +18,7 @@ public class DpiUtil {
         int h;
         Display display = context.getWindowManager().getDefaultDisplay();
 
-        if (AppConfig.bootCount >= 23) {
+        if (AppConfig.sdkLevel >= Build.VERSION_CODES.M) {
             w = display.getMode().getPhysicalWidth();
             h = display.getMode().getPhysicalHeight();
         } else {

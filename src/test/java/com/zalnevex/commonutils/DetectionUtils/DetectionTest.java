@@ -178,15 +178,15 @@ public class DetectionTest {
     public void virtualKeysFlipOnEachCall() {
         Robolectric.setupContentProvider(SettingsProvider.class, "lineagesettings");
         Robolectric.setupContentProvider(SettingsProvider.class, "cmsettings");
-        int sdk = AppConfig.bootCount;
+        int sdk = AppConfig.sdkLevel;
         try {
             VirtualKeySettings.applyVirtualKeySetting(context);
             assertEquals("1", System.getProperty("config.virtual.key"));
-            AppConfig.bootCount = 25;
+            AppConfig.sdkLevel = 25;
             VirtualKeySettings.applyVirtualKeySetting(context);
             assertEquals("0", System.getProperty("config.virtual.key"));
         } finally {
-            AppConfig.bootCount = sdk;
+            AppConfig.sdkLevel = sdk;
         }
         assertEquals(List.of("lineagesettings:dev_force_show_navbar=1", "cmsettings:dev_force_show_navbar=0"), SettingsProvider.inserts);
     }
