@@ -111,8 +111,7 @@ public class RestoreAdapter extends BaseRecyclerAdapter {
 
         holder.tagView.setOnClickListener(v -> this.onTextClick(holder.getAdapterPosition(),v));
 
-        TextView appNameView = holder.appNameView;
-        appNameView.setText(item.getAppName());
+        holder.appNameView.setText(item.getAppName());
         if (item.getBackUpstate() == 1) {
             holder.backUpStateView.setText("线上备份");
         } else if (item.getBackUpstate() == 0) {

@@ -34,9 +34,8 @@ public class MaskImageView extends ImageView implements GestureDetector.OnGestur
         if(event.getActionMasked() == MotionEvent.ACTION_CANCEL){
             clearMask();
         }
-        // 1 is MotionEvent.ACTION_UP, so the mask also clears after flings and long presses that
-        // never reach onSingleTapUp.
-        if (event.getAction() == 1)
+        // UP also clears the mask after flings and long presses that never reach onSingleTapUp.
+        if (event.getAction() == MotionEvent.ACTION_UP)
             clearMask();
         return detector.onTouchEvent(event);
     }

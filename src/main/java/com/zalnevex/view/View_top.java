@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.wjmt.app.R;
 
 public class View_top extends RelativeLayout {
@@ -28,7 +26,7 @@ public class View_top extends RelativeLayout {
         super(context, attrs);
         // Attaches view_top to this view, so the findViewById calls below find its children.
         LayoutInflater.from(context).inflate(R.layout.view_top, this);
-        ConstraintLayout r = findViewById(R.id.top_con);
+        findViewById(R.id.top_con);
         img_back = findViewById(R.id.img_back);
         main_title = findViewById(R.id.main_title);
         img_menu = findViewById(R.id.img_menu);
@@ -50,14 +48,14 @@ public class View_top extends RelativeLayout {
     }
 
 
-    public void setRightImage(int r){
+    public void setRightImage(int id){
         img_menu = findViewById(R.id.img_menu);
-        img_menu.setImageResource(r);
+        img_menu.setImageResource(id);
     }
 
-    public void setLeftImage(int r){
+    public void setLeftImage(int id){
         img_back = findViewById(R.id.img_back);
-        img_back.setImageResource(r);
+        img_back.setImageResource(id);
     }
 
 

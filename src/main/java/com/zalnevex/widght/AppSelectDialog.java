@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -77,8 +78,8 @@ public class AppSelectDialog extends Dialog {
         setContentView(R.layout.dialog_appselect);
         this.mode = mode;
         if(selectedApps != null) {
-            for (AppBean packages : selectedApps) {
-                excludedPackages.add(packages.getPkgName());
+            for (AppBean app : selectedApps) {
+                excludedPackages.add(app.getPkgName());
             }
         }
         // Runs after setContentView because it finds its views in dialog_appselect.
@@ -112,7 +113,7 @@ public class AppSelectDialog extends Dialog {
             }
             if(
                     (mode == MODE_3 || mode == MODE_2 || mode == MODE_5 || mode == MODE_1 || mode == MODE_4) &&
-            (pack.applicationInfo.uid == 1000 || pack.applicationInfo.uid == 0)){   //过滤uid为system或root的应用
+            (pack.applicationInfo.uid == Process.SYSTEM_UID || pack.applicationInfo.uid == Process.ROOT_UID)){   //过滤uid为system或root的应用
                 continue;
 
             }
@@ -130,11 +131,11 @@ public class AppSelectDialog extends Dialog {
                 return Long.compare(p2.firstInstallTime, p1.firstInstallTime);
             }
         });
-        appListView = (ListView) findViewById(R.id.appsListView);
+        appListView = findViewById(R.id.appsListView);
         appListView.setAdapter(new AppAdapter(results));
-        cancelButton = (Button) findViewById(R.id.cancelBTN);
+        cancelButton = findViewById(R.id.cancelBTN);
         cancelButton.setOnClickListener(this::onCancelClick);
-        confirmButton = (Button) findViewById(R.id.confirmBTN);
+        confirmButton = findViewById(R.id.confirmBTN);
         confirmButton.setOnClickListener(this::onConfirmClick);
 
         if (AppConfig.mode == 1){
@@ -212,9 +213,9 @@ public class AppSelectDialog extends Dialog {
             View view = View.inflate(parent.getContext(), R.layout.dialog_app_item, null);
             LinearLayout app_item = view.findViewById(R.id.app_item);
 
-            TextView appname = (TextView) view.findViewById(R.id.appNameTV);
-            TextView appPackagename = (TextView) view.findViewById(R.id.appPackagenameTV);
-            CheckBox appCheck = (CheckBox) view.findViewById(R.id.appCheckCB);
+            TextView appname = view.findViewById(R.id.appNameTV);
+            TextView appPackagename = view.findViewById(R.id.appPackagenameTV);
+            CheckBox appCheck = view.findViewById(R.id.appCheckCB);
             // State is restored before the listener is attached, so restoring does not fire it.
             appCheck.setChecked(checkedStates.get(position) != null);
             appCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -243,9 +244,9 @@ public class AppSelectDialog extends Dialog {
             });
 
             // Tapping the row flips the box, which runs the listener above.
-            app_item.setOnClickListener( __-> {toggleCheck(appCheck,__);});
+            app_item.setOnClickListener( v-> {toggleCheck(appCheck,v);});
 
-            ImageView appIcon = (ImageView) view.findViewById(R.id.appIconIV);
+            ImageView appIcon = view.findViewById(R.id.appIconIV);
             PackageInfo info = getPackageInfo(position);
             appCheck.setTag(info);
             ApplicationInfo applicationInfo = getPackageInfo(position).applicationInfo;

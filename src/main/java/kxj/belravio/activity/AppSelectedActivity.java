@@ -52,7 +52,7 @@ public class AppSelectedActivity extends BaseMvpActivity {
         adapter = new AppSelectAdapter(selectedApps, this);
         topview.setOnclickBack(this::closeScreen);
         topview.setRightImage(R.mipmap.add);
-        topview.setOnclickmenu(view -> showAppPicker((View) view));
+        topview.setOnclickmenu(view -> showAppPicker(view));
 
         recylerview.setLayoutManager(new LinearLayoutManager(this));
         recylerview.setAdapter(adapter);

@@ -61,8 +61,7 @@ public class MyClassHeader extends LinearLayout implements RefreshHeader {
         addView(iconView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         addView(arrowView, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         addView(new View(context), SmartUtil.dp2px(20), SmartUtil.dp2px(20));
-        // -2 is WRAP_CONTENT for both width and height.
-        addView(titleView, -2, -2);
+        addView(titleView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // The icon starts hidden; it shows while refreshing.
         iconView.setVisibility(GONE);
 

@@ -28,11 +28,11 @@ public class View_top extends RelativeLayout {
     public View_top(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_top, this);
-        ConstraintLayout top_con = (ConstraintLayout) findViewById(R.id.top_con);
-        img_back = (ImageView) findViewById(R.id.img_back);
-        main_title = (TextView) findViewById(R.id.main_title);
-        img_menu = (ImageView) findViewById(R.id.img_menu);
-        View top_view = (View) findViewById(R.id.top_view);
+        ConstraintLayout top_con = findViewById(R.id.top_con);
+        img_back = findViewById(R.id.img_back);
+        main_title = findViewById(R.id.main_title);
+        img_menu = findViewById(R.id.img_menu);
+        View top_view = findViewById(R.id.top_view);
         // In mode 1 the bar and top_view are recoloured with theme_wl. Any other mode keeps the
         // colours from the layout.
         if (AppConfig.mode == 1){
@@ -50,17 +50,17 @@ public class View_top extends RelativeLayout {
     }
 
     public void setTitle(String s){
-        main_title = (TextView) findViewById(R.id.main_title);
+        main_title = findViewById(R.id.main_title);
         main_title.setText(s);
     }
 
     public void setRightImage(int id){
-        img_menu = (ImageView) findViewById(R.id.img_menu);
+        img_menu = findViewById(R.id.img_menu);
         img_menu.setImageResource(id);
     }
 
     public void setLeftImage(int id){
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setImageResource(id);
     }
 

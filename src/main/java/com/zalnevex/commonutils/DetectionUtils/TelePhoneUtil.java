@@ -16,7 +16,6 @@ public class TelePhoneUtil {
     @SuppressLint("MissingPermission")
     public static String getSoftwareVersion(Context context) {
         TelephonyManager telephonyManager= (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String iccid = telephonyManager.getDeviceSoftwareVersion();
-        return iccid;
+        return telephonyManager.getDeviceSoftwareVersion();
     }
 }
