@@ -14,8 +14,7 @@ import com.shehuan.niv.NiceImageView;
 import com.wjmt.app.R;
 
 /**
- * Each lookup throws if the row layout lacks the id or the view has a different type. icon is
- * looked up with butterknife.R.id.icon, not the app's R.
+ * Each lookup throws if the row layout lacks the id or the view has a different type.
  */
 public class AppSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
     private AppSelectAdapter.ViewHolder target;
@@ -26,7 +25,7 @@ public class AppSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
         viewHolder.pkname = Utils.findRequiredViewAsType(view, R.id.pkname, "field 'pkname'", TextView.class);
         viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        viewHolder.icon = Utils.findRequiredViewAsType(view, butterknife.R.id.icon, "field 'icon'", NiceImageView.class);
+        viewHolder.icon = Utils.findRequiredViewAsType(view, R.id.icon, "field 'icon'", NiceImageView.class);
     }
 
     @Override

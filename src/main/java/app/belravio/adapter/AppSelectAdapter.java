@@ -106,7 +106,7 @@ public class AppSelectAdapter extends BaseRecyclerAdapter {
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.checkbox)
         CheckBox checkbox;
-        @BindView(butterknife.R.id.icon)
+        @BindView(R.id.icon)
         NiceImageView icon;
         @BindView(R.id.tv_name)
         TextView tvName;

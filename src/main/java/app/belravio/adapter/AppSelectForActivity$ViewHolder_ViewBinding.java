@@ -15,7 +15,7 @@ import com.wjmt.app.R;
 
 /**
  * Each lookup throws if the row layout lacks checkbox, pkname, tv_name or icon, or if a view has a
- * different type. icon uses butterknife.R.id.icon.
+ * different type.
  */
 public class AppSelectForActivity$ViewHolder_ViewBinding implements Unbinder {
     private AppSelectForActivity.ViewHolder target;
@@ -26,7 +26,7 @@ public class AppSelectForActivity$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
         viewHolder.pkname = Utils.findRequiredViewAsType(view, R.id.pkname, "field 'pkname'", TextView.class);
         viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        viewHolder.icon = Utils.findRequiredViewAsType(view, butterknife.R.id.icon, "field 'icon'", NiceImageView.class);
+        viewHolder.icon = Utils.findRequiredViewAsType(view, R.id.icon, "field 'icon'", NiceImageView.class);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class DeviceInfoExpandableAdapter extends BaseExpandableListAdapter {
         }else {
             imageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_sq));
         }
-        ((TextView)view.findViewById(butterknife.R.id.title)).setText(groups.get
+        ((TextView)view.findViewById(R.id.title)).setText(groups.get
                 (groupPosition).getKey());
         return view;
     }

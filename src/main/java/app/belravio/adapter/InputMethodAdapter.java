@@ -180,7 +180,7 @@ public class InputMethodAdapter extends BaseRecyclerAdapter {
 
         public InputMethodViewHolder(@NonNull View view) {
             super(view);
-            iconView = view.findViewById(butterknife.R.id.icon);
+            iconView = view.findViewById(R.id.icon);
             nameView = view.findViewById(R.id.tv_name);
             checkBox = view.findViewById(R.id.checbx_inputmethods);
         }
