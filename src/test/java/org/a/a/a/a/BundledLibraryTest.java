@@ -13,7 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
-import javax.b.d.a_2;
+import javax.b.d.ByteArrayDataSource;
+import javax.b.d.SharedByteArrayInputStream;
 
 import org.commonmark.Extension;
 import org.commonmark.ext.gfm.strikethrough.Strikethrough;
@@ -27,7 +28,7 @@ public class BundledLibraryTest {
 
     @Test
     public void strikethroughParsesAndRenders() {
-        List<Extension> extensions = Collections.singletonList(b_2.a());
+        List<Extension> extensions = Collections.singletonList(StrikethroughExtension.create());
         Node document = Parser.builder().extensions(extensions).build().parse("a ~~b~~ c");
         Node struck = document.getFirstChild().getFirstChild().getNext();
         assertTrue(struck instanceof Strikethrough);
@@ -41,8 +42,8 @@ public class BundledLibraryTest {
 
     @Test
     public void dataSourceGivesItsBytesAsSharedStreams() throws IOException {
-        a_2 fromStream = new a_2(new ByteArrayInputStream("hello world".getBytes(StandardCharsets.UTF_8)), "text/plain");
-        javax.b.d.b_2 shared = (javax.b.d.b_2) fromStream.getInputStream();
+        ByteArrayDataSource fromStream = new ByteArrayDataSource(new ByteArrayInputStream("hello world".getBytes(StandardCharsets.UTF_8)), "text/plain");
+        SharedByteArrayInputStream shared = (SharedByteArrayInputStream) fromStream.getInputStream();
         assertEquals("text/plain", fromStream.getContentType());
         shared.skip(6);
         assertEquals(6, shared.getPosition());
@@ -50,19 +51,19 @@ public class BundledLibraryTest {
         assertEquals("world", new String(read(part), StandardCharsets.UTF_8));
         assertEquals("hello", new String(read(shared.newStream(0, 5)), StandardCharsets.UTF_8));
 
-        a_2 fromText = new a_2("é", "text/plain; charset=ISO-8859-1");
+        ByteArrayDataSource fromText = new ByteArrayDataSource("é", "text/plain; charset=ISO-8859-1");
         assertArrayEquals(new byte[]{(byte) 0xE9}, read(fromText.getInputStream()));
-        assertArrayEquals("é".getBytes(StandardCharsets.UTF_8), read(new a_2("é", "text/plain; charset=UTF-8").getInputStream()));
+        assertArrayEquals("é".getBytes(StandardCharsets.UTF_8), read(new ByteArrayDataSource("é", "text/plain; charset=UTF-8").getInputStream()));
 
-        a_2 fromBytes = new a_2(new byte[]{1, 2, 3}, "application/octet-stream");
-        fromBytes.a("data.bin");
+        ByteArrayDataSource fromBytes = new ByteArrayDataSource(new byte[]{1, 2, 3}, "application/octet-stream");
+        fromBytes.setName("data.bin");
         assertEquals("data.bin", fromBytes.getName());
         assertArrayEquals(new byte[]{1, 2, 3}, read(fromBytes.getInputStream()));
     }
 
     @Test
     public void dataSourceRefusesOutputAndMissingData() throws IOException {
-        a_2 empty = new a_2((byte[]) null, "text/plain");
+        ByteArrayDataSource empty = new ByteArrayDataSource((byte[]) null, "text/plain");
         try {
             empty.getInputStream();
             fail("gave a stream with no data");
@@ -75,10 +76,10 @@ public class BundledLibraryTest {
         } catch (IOException expected) {
         }
         try {
-            new javax.b.d.b_2(new byte[4]).newStream(-1, 2);
+            new SharedByteArrayInputStream(new byte[4]).newStream(-1, 2);
             fail("took a negative start");
         } catch (IllegalArgumentException expected) {
         }
-        assertNull(new a_2(new byte[0], null).getContentType());
+        assertNull(new ByteArrayDataSource(new byte[0], null).getContentType());
     }
 }

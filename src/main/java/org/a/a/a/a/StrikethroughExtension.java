@@ -13,16 +13,16 @@ import org.commonmark.renderer.text.TextContentNodeRendererContext;
 import org.commonmark.renderer.text.TextContentNodeRendererFactory;
 import org.commonmark.renderer.text.TextContentRenderer;
 
-public class b_2 implements Parser.ParserExtension, HtmlRenderer.HtmlRendererExtension, TextContentRenderer.TextContentRendererExtension {
+public class StrikethroughExtension implements Parser.ParserExtension, HtmlRenderer.HtmlRendererExtension, TextContentRenderer.TextContentRendererExtension {
 
     /**
-     * The constructor is private, so instances come only from a().
+     * The constructor is private, so instances come only from create().
      */
-    private b_2() {
+    private StrikethroughExtension() {
     }
 
-    public static Extension a() {
-        return new b_2();
+    public static Extension create() {
+        return new StrikethroughExtension();
     }
 
     @Override

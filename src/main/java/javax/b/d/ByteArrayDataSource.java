@@ -10,15 +10,15 @@ import javax.mail.internet.ContentType;
 import javax.mail.internet.MimeUtility;
 import javax.mail.internet.ParseException;
 
-public class a_2 implements DataSource {
+public class ByteArrayDataSource implements DataSource {
 
-    private byte[] a;
-    private int b = -1;
-    private String d = "";
-    private String c;
+    private byte[] data;
+    private int len = -1;
+    private String name = "";
+    private String type;
 
-    public a_2(InputStream inputStream, String chartset) throws IOException {
-        a_3 gbuf = new a_3();
+    public ByteArrayDataSource(InputStream inputStream, String type) throws IOException {
+        BufferOutputStream gbuf = new BufferOutputStream();
 
         byte[] readData = new byte[8192];
 
@@ -28,22 +28,22 @@ public class a_2 implements DataSource {
             gbuf.write(readData, 0, count);
         }
 
-        a = gbuf.a();
-        b = gbuf.b();
+        data = gbuf.getBuf();
+        len = gbuf.getCount();
 
         // Force buffer lenght reduction
-        if (a.length - b > 1024 * 256) {
-            a = gbuf.toByteArray();
-            b = a.length;
+        if (data.length - len > 1024 * 256) {
+            data = gbuf.toByteArray();
+            len = data.length;
         }
 
-        this.c = chartset;
+        this.type = type;
     }
 
-    public a_2(String string, String charset) throws IOException {
+    public ByteArrayDataSource(String string, String type) throws IOException {
         String theCharset = null;
         try {
-            ContentType contentTypeHeader = new ContentType(charset);
+            ContentType contentTypeHeader = new ContentType(type);
             theCharset = contentTypeHeader.getParameter("charset");
         } catch (ParseException e) {
         }
@@ -52,25 +52,25 @@ public class a_2 implements DataSource {
             theCharset = MimeUtility.getDefaultJavaCharset();
         }
 
-        a = string.getBytes(theCharset);
-        this.c = charset;
+        data = string.getBytes(theCharset);
+        this.type = type;
     }
 
-    public a_2(byte[] data, String contentType) {
-        this.a = data;
-        this.c = contentType;
+    public ByteArrayDataSource(byte[] data, String contentType) {
+        this.data = data;
+        this.type = contentType;
     }
 
     @Override
     public InputStream getInputStream() throws IOException {
-        if (a == null) {
+        if (data == null) {
             throw new IOException(("no data"));
         }
-        if (b < 0) {
-            b = a.length;
+        if (len < 0) {
+            len = data.length;
         }
 
-        return new b_2(a, 0, b);
+        return new SharedByteArrayInputStream(data, 0, len);
     }
 
     @Override
@@ -80,24 +80,24 @@ public class a_2 implements DataSource {
 
     @Override
     public String getContentType() {
-        return c;
+        return type;
     }
 
     @Override
     public String getName() {
-        return d;
+        return name;
     }
 
-    public void a(String contentType) {
-        this.d = contentType;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    static class a_3 extends ByteArrayOutputStream {
-        public byte[] a() {
+    static class BufferOutputStream extends ByteArrayOutputStream {
+        public byte[] getBuf() {
             return buf;
         }
 
-        public int b() {
+        public int getCount() {
             return count;
         }
     }
