@@ -13,7 +13,7 @@ public class NestedExpandaleListView extends ExpandableListView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // An AT_MOST spec with a very large bound makes the list measure every row and report its
         // full height, so it can sit inside a scrolling parent.
-        int measureSpec = MeasureSpec.makeMeasureSpec(0x1FFFFFFF,MeasureSpec.AT_MOST);
+        int measureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, measureSpec);
     }
 }
