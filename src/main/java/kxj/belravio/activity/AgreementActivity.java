@@ -1,6 +1,5 @@
 package kxj.belravio.activity;
 
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,14 +28,6 @@ public class AgreementActivity extends BaseMvpActivity {
         return null;
     }
 
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-
-        super.onCreate(savedInstanceState);
-
-        initView();
-    }
 
     @Override
     protected void initView() {

@@ -1,14 +1,12 @@
 package kxj.belravio.activity;
 
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalnevex.activity.BaseMvpActivity;
@@ -167,12 +165,6 @@ public class AppSelectedActivity extends BaseMvpActivity {
                         }
                     }
                 });
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     /**

@@ -1,7 +1,6 @@
 package kxj.belravio.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalnevex.activity.BaseMvpActivity;
@@ -168,15 +166,6 @@ public class GjSettingActivity extends BaseMvpActivity {
 
     private void onBackClick(View view) {
         finish();
-    }
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Binding searches the window's decor view, so the layout from getLayoutId must be
-        // inflated by now. The Unbinder this returns is not kept, so the fields stay set for the
-        // life of the activity.
-        ButterKnife.bind(this);
-
     }
 
     /**

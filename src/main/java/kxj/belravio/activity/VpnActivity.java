@@ -3,7 +3,6 @@ package kxj.belravio.activity;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalnevex.activity.BaseMvpActivity;
@@ -203,14 +201,6 @@ public class VpnActivity extends BaseMvpActivity {
      */
     private void onSaveClick(View v) {
         saveConfig(edtVpnip.getText().toString().trim(), edtVpnName.getText().toString().trim(), edtVpnPassword.getText().toString().trim(), isjm.isChecked());
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Bound fields stay null until this call returns, so code that reads them must run after
-        // it.
-        ButterKnife.bind(this);
     }
 
     private void connect() {
